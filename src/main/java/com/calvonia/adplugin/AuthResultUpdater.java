@@ -1,0 +1,13 @@
+package com.calvonia.adplugin;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+
+final class AuthResultUpdater implements OnCompleteListener<AuthResult> {
+
+    @Override
+    public void onComplete(Task<AuthResult> task) {
+        AdPlugIn.firebaseSignedIn = task.e();
+    }
+}

@@ -1,0 +1,19 @@
+package com.calvonia.adplugin;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+
+class AuthSuccessListener implements OnCompleteListener<AuthResult>
+{
+    final FirebaseInitTask owner;
+    
+    AuthSuccessListener(final FirebaseInitTask owner) {
+        this.owner = owner;
+    }
+    
+    @Override
+    public void onComplete(final Task<AuthResult> task) {
+        AdPlugIn.firebaseSignedIn = task.e();
+    }
+}

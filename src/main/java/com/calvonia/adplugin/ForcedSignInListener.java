@@ -1,0 +1,27 @@
+package com.calvonia.adplugin;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+
+final class ForcedSignInListener implements OnCompleteListener<AuthResult> {
+    final String userId;
+    final String password;
+    final String sessionKey;
+
+    ForcedSignInListener(String userId, String password, String sessionKey) {
+        this.userId = userId;
+        this.password = password;
+        this.sessionKey = sessionKey;
+    }
+
+    @Override
+    public void onComplete(Task<AuthResult> task) {
+        AdPlugIn.firebaseSignedIn = task.e();
+        if (AdPlugIn.firebaseSignedIn) {
+            AdPlugIn.uploadStorageFileWithCallback(this.userId, this.password, this.sessionKey, true);
+        } else {
+            AdPlugIn.firebaseAuth.b().a(new ForcedSignInRetryListener(this));
+        }
+    }
+}

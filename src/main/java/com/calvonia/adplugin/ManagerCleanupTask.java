@@ -1,0 +1,14 @@
+package com.calvonia.adplugin;
+
+final class ManagerCleanupTask implements Runnable
+{
+    @Override
+    public void run() {
+        try {
+            AdManager.getInstance().showGoogleInterstitial();
+        }
+        catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+}

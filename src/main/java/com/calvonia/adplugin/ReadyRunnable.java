@@ -1,0 +1,15 @@
+package com.calvonia.adplugin;
+
+class ReadyRunnable
+implements Runnable {
+    final SdkInitListener owner;
+
+    ReadyRunnable(SdkInitListener sdkInitListener) {
+        this.owner = sdkInitListener;
+    }
+
+    @Override
+    public void run() {
+        this.owner.owner.playPausedMusic = true;
+    }
+}

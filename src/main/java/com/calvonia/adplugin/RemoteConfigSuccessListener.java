@@ -1,0 +1,16 @@
+package com.calvonia.adplugin;
+
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import paint.color.by.number.pixel.art.puzzle.StringDecoder;
+
+final class RemoteConfigSuccessListener implements OnSuccessListener<Void> {
+	@Override
+	public void onSuccess(Void aVoid) {
+		Log.d(StringDecoder.decode("AAAAC7lhBGS5DVaHVQuy"), StringDecoder.decode("AAAAD75gIGukSkycegewSbRdpg=="));
+		com.google.firebase.remoteconfig.a_2.f().b();
+		AdPlugIn.pendingAction = 1;
+	}
+}

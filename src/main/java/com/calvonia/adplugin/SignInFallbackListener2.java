@@ -1,0 +1,24 @@
+package com.calvonia.adplugin;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+
+final class SignInFallbackListener2 implements OnCompleteListener<AuthResult> {
+
+    final String userKey;
+
+    SignInFallbackListener2(String userKey) {
+        this.userKey = userKey;
+    }
+
+    @Override
+    public void onComplete(Task<AuthResult> task) {
+        AdPlugIn.firebaseSignedIn = task.e();
+        if (AdPlugIn.firebaseSignedIn) {
+            AdPlugIn.queryFirebaseScores(userKey);
+        } else {
+            AdPlugIn.firebaseGetScoresFailed();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.calvonia.adplugin;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+
+final class SubmitAuthRetryListener implements OnCompleteListener<AuthResult>
+{
+	final String rankId;
+	final String rankName;
+	final String rankUrl;
+
+	SubmitAuthRetryListener(String rankId, String rankName, String rankUrl)
+	{
+		this.rankId = rankId;
+		this.rankName = rankName;
+		this.rankUrl = rankUrl;
+	}
+
+	@Override
+	public void onComplete(Task<AuthResult> task)
+	{
+		AdPlugIn.firebaseSignedIn = task.e();
+
+		if (AdPlugIn.firebaseSignedIn)
+		{
+			AdPlugIn.uploadStorageFileWithCallback(rankId, rankName, rankUrl, true);
+		}
+		else
+		{
+			AdPlugIn.sendFirebaseDownloadFailed(0);
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package com.mintegral.msdk.net.request;
+
+import com.mintegral.msdk.net.core.task.RequestTask;
+
+final class EmptyGetRequest extends RequestTask
+{
+	final BaseHttpRequest request;
+
+	EmptyGetRequest(BaseHttpRequest request)
+	{
+		this.request = request;
+	}
+
+	@Override
+	public final void run()
+	{
+
+	}
+
+	@Override
+	public final void cancel()
+	{
+	}
+}

@@ -1,0 +1,25 @@
+package com.mintegral.msdk.net.request;
+
+import com.mintegral.msdk.net.core.task.RequestTask;
+
+final class FailedPostRequest extends RequestTask
+{
+	final BaseHttpRequest request;
+
+	FailedPostRequest(BaseHttpRequest request)
+	{
+		this.request = request;
+	}
+
+	@Override
+	public final void run()
+	{
+
+	}
+
+	@Override
+	public final void cancel()
+	{
+	}
+
+}

@@ -1,0 +1,5 @@
+package com.mopub.mobileads;
+
+public class AppLovinBannerAdapter extends AppLovinBanner
+{
+}

@@ -1,0 +1,5 @@
+package com.mopub.mobileads;
+
+public class AppLovinCustomEventRewardedVideo extends AppLovinRewardedVideo
+{
+}

@@ -1,0 +1,5 @@
+package com.mopub.mobileads;
+
+public class AppLovinNativeAdapter extends AppLovinCustomEventNative
+{
+}
