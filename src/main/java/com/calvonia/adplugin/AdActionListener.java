@@ -10,6 +10,8 @@ public interface AdActionListener
 
     void hideInterstitialAd();
 
+    void hideAllAds();
+
     void loadAds();
 
     void showRewardedVideo();
@@ -55,6 +57,7 @@ public interface AdActionListener
     void onAdLoadFailed();
     void onAdLoadFailedFor(String adId);
     void onAdReady();
+    void onAdLoaded();
     void onAdReadyFor(String adId);
     void onAdDismissed();
     void onAdImpression();

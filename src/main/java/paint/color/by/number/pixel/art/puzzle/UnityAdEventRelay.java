@@ -565,4 +565,24 @@ class UnityAdEventRelay implements AdActionListener {
             UnityPlayer.UnitySendMessage(adPayload.title, adPayload.url, "");
         }
     }
+
+    @Override
+    public void stopAdTimer() {
+        AdPayload adPayload = AdPlugIn.unitysubscribemap.get(AdData.STOP_AD_TIMER.getIndex());
+        if (adPayload == null) {
+            Log.e("UnityPlayerNative", "subscribe function index not exist!!");
+        } else {
+            UnityPlayer.UnitySendMessage(adPayload.title, adPayload.url, "");
+        }
+    }
+
+    @Override
+    public void onAdShown() {
+        AdPayload adPayload = AdPlugIn.unitysubscribemap.get(AdData.AD_SHOWN.getIndex());
+        if (adPayload == null) {
+            Log.e("UnityPlayerNative", "subscribe function index not exist!!");
+        } else {
+            UnityPlayer.UnitySendMessage(adPayload.title, adPayload.url, "");
+        }
+    }
 }

@@ -1,0 +1,27 @@
+package paint.color.by.number.pixel.art.puzzle;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.calvonia.adplugin.AdPlugIn;
+import com.unity3d.player.UnityPlayer;
+
+// The game's activity: it owns the Unity player and hands the plug-in the relay back to Unity.
+public class UnityPlayerActivity extends Activity {
+    protected UnityPlayer mUnityPlayer;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mUnityPlayer = new UnityPlayer(this);
+        setContentView(mUnityPlayer);
+        mUnityPlayer.requestFocus();
+        AdPlugIn.callbackinterfaceforunity = new UnityAdEventRelay(this);
+    }
+
+    @Override
+    public void onBackPressed() {
+        AdPlugIn.callbackinterfaceforunity.onBackPressed();
+    }
+}
