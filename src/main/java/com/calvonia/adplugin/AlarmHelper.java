@@ -13,7 +13,7 @@ import paint.color.by.number.pixel.art.puzzle.StringDecoder;
 
 public class AlarmHelper {
 
-    public static void setAlarm(final Context context, int requestCode, long triggerTime, String action, Map<String, Serializable> map) {
+    public static void scheduleExactAlarm(final Context context, int requestCode, long triggerTime, String action, Map<String, Serializable> map) {
         Intent alarmIntent = new Intent();
         alarmIntent.setAction(action);
         alarmIntent.addFlags(16777216);

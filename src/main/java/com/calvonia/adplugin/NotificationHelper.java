@@ -43,7 +43,7 @@ public class NotificationHelper {
                             AlarmHelper.scheduleExactAlarm(context, notificationData.notificationId, notificationData.delayMillis, StringDecoder.decode("AAAADKxMGU2eNV6qTS2aYg=="), hashMap);
                             continue;
                         }
-                        AlarmHelper.scheduleAlarm(context, notificationData.notificationId.intValue(), notificationData.delayMillis.longValue(), StringDecoder.decode("AAAADKxMGU2eNV6qTS2aYg=="), hashMap);
+                        AlarmHelper.setRepeatingAlarm(context, notificationData.notificationId.intValue(), notificationData.delayMillis.longValue(), StringDecoder.decode("AAAADKxMGU2eNV6qTS2aYg=="), hashMap);
                         continue;
                     }
                     catch (IOException iOException) {
@@ -63,7 +63,7 @@ public class NotificationHelper {
                             AlarmHelper.scheduleExactAlarm(context, notificationData.notificationId, l, StringDecoder.decode("AAAADKxMGU2eNV6qTS2aYg=="), hashMap);
                             continue;
                         }
-                        AlarmHelper.scheduleAlarm(context, notificationData.notificationId.intValue(), l, StringDecoder.decode("AAAADKxMGU2eNV6qTS2aYg=="), hashMap);
+                        AlarmHelper.setRepeatingAlarm(context, notificationData.notificationId.intValue(), l, StringDecoder.decode("AAAADKxMGU2eNV6qTS2aYg=="), hashMap);
                     }
                     catch (IOException iOException) {
                         iOException.printStackTrace();
