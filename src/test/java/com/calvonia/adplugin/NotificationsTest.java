@@ -9,6 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,5 +84,14 @@ public class NotificationsTest {
         assertEquals(0, shadowOf(notifications).size());
         Intent started = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals(UnityPlayerActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void pushServiceAndNetworkReceiverAreRegistered() {
+        PackageManager pm = activity.getPackageManager();
+        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(activity.getPackageName());
+        assertEquals(MtFirebaseMessagingService.class.getName(), pm.queryIntentServices(push, 0).get(0).serviceInfo.name);
+        Intent network = new Intent("android.net.conn.CONNECTIVITY_CHANGE").setPackage(activity.getPackageName());
+        assertEquals(NetWorkStateReceiver.class.getName(), pm.queryBroadcastReceivers(network, 0).get(0).activityInfo.name);
     }
 }
