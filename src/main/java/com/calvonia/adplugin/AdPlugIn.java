@@ -7,6 +7,31 @@ import java.util.HashMap;
 import java.util.Map;
 
 // imports: analytics (issue 3)
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.provider.Settings;
+
+import com.facebook.appevents.AppEventsLogger;
+import com.gameanalytics.sdk.GameAnalytics;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.thinking.analyselibrary.ThinkingAnalyticsSDK;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.locks.Lock;
+import java.util.concurrent.locks.ReentrantLock;
 
 // imports: galdelia (issue 4)
 
@@ -48,7 +73,527 @@ public class AdPlugIn {
     }
 
     // analytics (issue 3)
+    // Switches the game sets at start. ThinkingData's is trackingEnabled, Firebase Analytics' is eventsEnabled.
+    public static boolean trackingEnabled;
+    public static boolean eventsEnabled;
+    static boolean isUseFacebook, isUseGameAnalytics, isUseInmobi, isUseLoadingView, isUseOwnGDPRDialog,
+            isUseOwnGDPRDialogTestMode, isUsePricePreShow, isSendImpadAllNetwork, isGameAnalyticsSessionNoEnd;
+    public static boolean getIsUseTGAAnalytics() { return trackingEnabled; }
+    public static void setIsUseTGAAnalytics(boolean use) { trackingEnabled = use; }
+    public static boolean getIsUseFireBaseAnalytics() { return eventsEnabled; }
+    public static void setIsUseFireBaseAnalytics(boolean use) { eventsEnabled = use; }
+    public static boolean getIsUseFacebook() { return isUseFacebook; }
+    public static void setIsUseFacebook(boolean use) { isUseFacebook = use; }
+    public static boolean getIsUseGameAnalytics() { return isUseGameAnalytics; }
+    public static void setIsUseGameAnalytics(boolean use) { isUseGameAnalytics = use; }
+    // shared with issue 5: the ads' switches
+    public static boolean getIsUseInmobi() { return isUseInmobi; }
+    public static void setIsUseInmobi(boolean use) { isUseInmobi = use; }
+    public static boolean getIsUseLoadingView() { return isUseLoadingView; }
+    public static void setIsUseLoadingView(boolean use) { isUseLoadingView = use; }
+    public static boolean getIsUseOwnGDPRDialog() { return isUseOwnGDPRDialog; }
+    public static void setIsUseOwnGDPRDialog(boolean use) { isUseOwnGDPRDialog = use; }
+    public static boolean getIsUseOwnGDPRDialogTestMode() { return isUseOwnGDPRDialogTestMode; }
+    public static void setIsUseOwnGDPRDialogTestMode(boolean use) { isUseOwnGDPRDialogTestMode = use; }
+    public static boolean getIsUsePricePreShow() { return isUsePricePreShow; }
+    public static void setIsUsePricePreShow(boolean use) { isUsePricePreShow = use; }
+    public static boolean getIsSendImpadAllNetwork() { return isSendImpadAllNetwork; }
+    public static void setIsSendImpadAllNetwork(boolean send) { isSendImpadAllNetwork = send; }
 
+    // SDK readiness: Firebase (set by FirebaseInitTask), Facebook, and galdelia's tracker (facebookEnabled).
+    // Until its SDK is ready an event waits in its queue; PendingEventsThread replays the queues.
+    public static volatile boolean firebaseReady, facebookReady, facebookEnabled;
+    public static final List<JSONObject> pendingEvents = new CopyOnWriteArrayList<>();
+    public static final List<JSONObject> deferredEventQueue = new CopyOnWriteArrayList<>();
+    public static final List<JSONObject> galdeliaEventQueue = new CopyOnWriteArrayList<>();
+    // ThinkingData events wait in pendingEvents2 while autoLoginEnabled: until PendingEventDispatcher has the
+    // advertising id (debugMode) and the network clock.
+    public static final List<JSONObject> pendingEvents2 = new CopyOnWriteArrayList<>();
+    public static final Lock dataLock = new ReentrantLock();
+    public static volatile boolean autoLoginEnabled = true;
+    public static volatile boolean debugMode;
+
+    private static JSONObject queued(List<JSONObject> queue, String... pairs) {
+        JSONObject item = new JSONObject();
+        try {
+            for (int i = 0; i < pairs.length; i += 2) {
+                item.put(pairs[i], pairs[i + 1]);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        queue.add(item);
+        return item;
+    }
+
+    // Firebase Analytics
+    public static void firebaseEvent(String event) {
+        logEvent(event, null);
+    }
+
+    public static void logEvent(String event, Bundle property) {
+        if (!getIsUseFireBaseAnalytics()) {
+            return;
+        }
+        if (!firebaseReady) {
+            JSONObject item = queued(pendingEvents, "type", "track", "event", event);
+            if (property != null) {
+                try {
+                    item.put("property", property);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+            return;
+        }
+        FirebaseAnalytics.getInstance(activity).logEvent(event, property);
+    }
+
+    public static void firebaseSetUserProperty(String name, String value) {
+        if (!getIsUseFireBaseAnalytics()) {
+            return;
+        }
+        if (!firebaseReady) {
+            queued(pendingEvents, "type", "setuser", "name", name, "data", value);
+            return;
+        }
+        FirebaseAnalytics.getInstance(activity).setUserProperty(name, value);
+    }
+
+    // Facebook App Events
+    public static void facebookLogEvent(String event) {
+        if (!getIsUseFacebook()) {
+            return;
+        }
+        if (!facebookReady) {
+            queued(deferredEventQueue, "type", "track", "event", event);
+            return;
+        }
+        AppEventsLogger.newLogger(activity).logEvent(event);
+    }
+
+    public static void setFacebookUserProperties(Bundle data) {
+        if (!getIsUseFacebook()) {
+            return;
+        }
+        if (!facebookReady) {
+            try {
+                queued(deferredEventQueue, "type", "setuser").put("data", data);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            return;
+        }
+        AppEventsLogger.updateUserProperties(data);
+    }
+
+    // ThinkingData: the main app's events, and the user properties of the ROI app (the main app when there is none)
+    public static String thinkingAppId = "";
+    public static String overrideAppId = "";
+
+    public static void setTGAAppID(String mainAppId, String roiAppId) {
+        thinkingAppId = mainAppId == null ? "" : mainAppId;
+        overrideAppId = roiAppId == null ? "" : roiAppId;
+    }
+
+    public static String getTGAMainAppID() { return thinkingAppId; }
+    public static String getTGARoiAppID() { return overrideAppId; }
+
+    public static void TGAAdEvent(String event) {
+        TGAAdEvent(event, new JSONObject());
+    }
+
+    public static void TGAAdEvent(String event, JSONObject data) {
+        TGAAdEventUTC(event, data, null);
+    }
+
+    public static void TGAAdEvent(String event, JSONObject data, boolean cache) {
+        TGAAdEventUTC(event, data, null, cache);
+    }
+
+    public static void TGAAdEventUTC(String event, JSONObject data, Date date) {
+        dataLock.lock();
+        try {
+            TGAAdEventUTC(event, data, date, autoLoginEnabled);
+        } finally {
+            dataLock.unlock();
+        }
+    }
+
+    public static void TGAAdEventUTC(String event, JSONObject data, Date date, boolean cache) {
+        if (!getIsUseTGAAnalytics()) {
+            return;
+        }
+        JSONObject properties = data == null ? new JSONObject() : data;
+        if (cache) {
+            dataLock.lock();
+            try {
+                JSONObject item = queued(pendingEvents2, "type", date == null ? "normal" : "utc", "event", event);
+                item.put("data", properties);
+                if (date != null) {
+                    item.put("date", date);
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            } finally {
+                dataLock.unlock();
+            }
+            return;
+        }
+        ThinkingAnalyticsSDK sdk = ThinkingAnalyticsSDK.sharedInstance(activity, thinkingAppId);
+        if (date == null) {
+            sdk.track(event, properties);
+        } else {
+            sdk.track(event, properties, date);
+        }
+    }
+
+    private static ThinkingAnalyticsSDK roiSdk() {
+        return ThinkingAnalyticsSDK.sharedInstance(activity, overrideAppId.isEmpty() ? thinkingAppId : overrideAppId);
+    }
+
+    public static void setTGARoiUserProperties(JSONObject properties) {
+        if (getIsUseTGAAnalytics()) {
+            roiSdk().user_set(properties);
+        }
+    }
+
+    // The ad counters go to the main app too.
+    public static void setTGARoiAdUserProperties(JSONObject properties) {
+        if (getIsUseTGAAnalytics()) {
+            if (!overrideAppId.isEmpty()) {
+                ThinkingAnalyticsSDK.sharedInstance(activity, thinkingAppId).user_set(properties);
+            }
+            roiSdk().user_set(properties);
+        }
+    }
+
+    public static void setTGARoiUserPropertiesOnce(JSONObject properties) {
+        if (getIsUseTGAAnalytics()) {
+            roiSdk().user_setOnce(properties);
+        }
+    }
+
+    public static void addTGARoiUserProperties(JSONObject properties) {
+        if (getIsUseTGAAnalytics()) {
+            roiSdk().user_add(properties);
+        }
+    }
+
+    // GameAnalytics: keeps the session open while a full-screen ad covers the game.
+    public static void setIsGameAnalyticsSeesionNoEnd(boolean noEnd) {
+        isGameAnalyticsSessionNoEnd = noEnd;
+        if (getIsUseGameAnalytics()) {
+            GameAnalytics.setEnabledManualSessionHandling(noEnd);
+        }
+    }
+
+    // Persistent counters (prefs «userinfo_local»); each add… returns the new count.
+    private static SharedPreferences userPrefs() {
+        return activity.getSharedPreferences("userinfo_local", Context.MODE_PRIVATE);
+    }
+
+    private static synchronized int addCount(String key) {
+        SharedPreferences prefs = userPrefs();
+        int count = prefs.getInt(key, 0) + 1;
+        prefs.edit().putInt(key, count).apply();
+        return count;
+    }
+
+    public static int addBannerClickCount() { return addCount("bannerclick"); }
+    public static int addBannerImpressionCount() { return addCount("bannerimpression"); }
+    public static int addInterstitialClickCount() { return addCount("interclick"); }
+    public static int addInterstitialCloseCount() { return addCount("interclose"); }
+    public static int addInterstitialImpressionCount() { return addCount("interimpression"); }
+    public static int addRewardVideoClickCount() { return addCount("rvclick"); }
+    public static int addRewardVideoImpressionCount() { return addCount("rvimpression"); }
+    public static int addPurchaseCount() { return addCount("purchase"); }
+    public static int addInterClickAutoSend() { return addCount("interclickautosend"); }
+    public static int addRVCompleteAutoSend() { return addCount("rvcompleteautosend"); }
+
+    // Day counters (prefs «userinfo_day»): they start again on each UTC day of the network clock (the device's until known).
+    static long nowSec() {
+        long net = getRealNetUTCTimeSec();
+        return net != 0 ? net : System.currentTimeMillis() / 1000;
+    }
+
+    private static synchronized SharedPreferences dayPrefs() {
+        SharedPreferences prefs = activity.getSharedPreferences("userinfo_day", Context.MODE_PRIVATE);
+        long today = nowSec() / 86400;
+        if (prefs.getLong("day", -1) != today) {
+            prefs.edit().clear().putLong("day", today).commit();
+        }
+        return prefs;
+    }
+
+    static int getDayCount(String key) {
+        return dayPrefs().getInt(key, 0);
+    }
+
+    static synchronized void setDayCount(String key, int value) {
+        dayPrefs().edit().putInt(key, value).apply();
+    }
+
+    static synchronized int addDayCount(String key) {
+        int count = getDayCount(key) + 1;
+        setDayCount(key, count);
+        return count;
+    }
+
+    public static int addDayShowInterCount() { return addDayCount("showinter"); }
+    public static int getDayShowInterCount() { return getDayCount("showinter"); }
+    public static int addDayClickInterCount() { return addDayCount("clickinter"); }
+    public static int getDayClickInterCount() { return getDayCount("clickinter"); }
+    public static int getDaySendInterCount() { return getDayCount("sendinter"); }
+    public static void setDaySendInterCount(int sent) { setDayCount("sendinter", sent); }
+    public static int getDayClickSendInterCount() { return getDayCount("clicksendinter"); }
+    public static void setDayClickSendInterCount(int sent) { setDayCount("clicksendinter", sent); }
+    public static int getDayClickSendInterCount1() { return getDayCount("clicksendinter1"); }
+    public static void setDayClickSendInterCount1(int sent) { setDayCount("clicksendinter1", sent); }
+    public static int addDayShowRVCount() { return addDayCount("showrv"); }
+    public static int getDayShowRVCount() { return getDayCount("showrv"); }
+    public static int addDayClickRVCount() { return addDayCount("clickrv"); }
+    public static int getDayClickRVCount() { return getDayCount("clickrv"); }
+    public static int getDaySendRVCount() { return getDayCount("sendrv"); }
+    public static void setDaySendRVCount(int sent) { setDayCount("sendrv", sent); }
+    public static int getDayClickSendRVCount() { return getDayCount("clicksendrv"); }
+    public static void setDayClickSendRVCount(int sent) { setDayCount("clicksendrv", sent); }
+
+    // Play time in 30-second ticks: AnalyticsReportThread reads each once a tick, so each read counts one tick.
+    public static int getSecondsPast() { return addDayCount("playticks"); }
+    public static int getMinutesPast() { return addCount("playticks"); }
+
+    // Send gates: an event is sent during the first N days since first launch (0: no limit), counted by the network clock.
+    static int firebaseValidDays, tgaValidDays, tgaValidDays1, tgaValidDays2, facebookValidDays;
+    public static void setFirebaseEventSentValidDay(int days) { firebaseValidDays = days; }
+    public static void setTGAEventSentValidDay(int days) { tgaValidDays = days; }
+    public static void setTGAEventSentValidDay1(int days) { tgaValidDays1 = days; }
+    public static void setTGAEventSentValidDay2(int days) { tgaValidDays2 = days; }
+    public static void setFacebookEventSentValidDay(int days) { facebookValidDays = days; }
+
+    static boolean isInValidDays(int days) {
+        long first = getFirstTimeSec();
+        return days <= 0 || first == 0 || nowSec() / 86400 - first / 86400 < days;
+    }
+
+    public static boolean isFirebaseEventSentValidDay() { return isInValidDays(firebaseValidDays); }
+    public static boolean isTGAEventSentValidDay() { return isInValidDays(tgaValidDays); }
+    public static boolean isTGAEventSentValidDay1() { return isInValidDays(tgaValidDays1); }
+    public static boolean isTGAEventSentValidDay2() { return isInValidDays(tgaValidDays2); }
+    public static boolean isFacebookEventSentValidDay() { return isInValidDays(facebookValidDays); }
+
+    // Network clock: ServerTimeFetcher keeps lastShowTime ticking (adCount counts its 60 ticks between syncs);
+    // ServerTimeThread takes it once into serverTimeSeconds. firstTimeSec: first launch, prefs «userinfo_local»/«firsttime».
+    public static volatile long lastShowTime, serverTimeSeconds, firstTimeSec;
+    public static int adCount;
+
+    public static long getRealNetUTCTimeSec() {
+        return lastShowTime != 0 ? lastShowTime : serverTimeSeconds;
+    }
+
+    public static long getFirstTimeSec() {
+        if (firstTimeSec == 0 && activity != null) {
+            firstTimeSec = userPrefs().getLong("firsttime", 0);
+        }
+        return firstTimeSec;
+    }
+
+    public static int isNetworkConnected() {
+        ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected() ? 1 : 0;
+    }
+
+    // Advertising id (AdIdFetchThread) and device id
+    public static AdvertisingIdClient.Info advertisingInfo;
+    public static String firebaseRankId = "";
+    public static AdvertisingIdClient.Info getAdvertisInfo() { return advertisingInfo; }
+    public static String getFirebaseRankID() { return firebaseRankId; }
+
+    public static String getStoredValue() {
+        return Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    // Country: the geo-IP lookup (InitTracksThread) puts it in countryOverride; pendingState -1 while it runs, then
+    // 1 with a country or 0 without; adSourceIndex: the index of the last address asked.
+    public static volatile String countryOverride = "";
+    public static volatile int pendingState = -1;
+    public static volatile int adSourceIndex = -1;
+
+    public static void fetchConfigWithRetry(String[] urls, int index) {
+        if (index >= urls.length) {
+            adSourceIndex = index;
+            pendingState = 0;
+            return;
+        }
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(urls[index]).openConnection();
+            connection.setConnectTimeout(10000);
+            connection.setReadTimeout(10000);
+            JSONObject answer = new JSONObject(readText(connection.getInputStream()));
+            String country = answer.optString("countryCode", answer.optString("country"));
+            if (country.length() == 2) {
+                countryOverride = country.toUpperCase();
+                adSourceIndex = index;
+                pendingState = 1;
+                return;
+            }
+        } catch (Exception e) {
+            Log.w(TAG, "country lookup failed at " + urls[index] + ": " + e);
+        }
+        fetchConfigWithRetry(urls, index + 1);
+    }
+
+    static String readText(InputStream in) throws java.io.IOException {
+        try (InputStream stream = in) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = stream.read(buffer)) != -1; ) {
+                out.write(buffer, 0, n);
+            }
+            return out.toString("UTF-8");
+        }
+    }
+
+    public static String getNetCountry() {
+        return countryOverride;
+    }
+
+    public static boolean isGaldeliaEventSentCountry() {
+        return new KeyWhitelist().contains(getNetCountry().isEmpty()
+                ? activity.getResources().getConfiguration().locale.getCountry() : getNetCountry());
+    }
+
+    // shared with issue 4: the galdelia calls wait in galdeliaEventQueue until its tracker is ready (facebookEnabled);
+    // the tracker's own sending is issue 4's.
+    static boolean isUseGaldelia;
+    public static boolean getIsUseGaldelia() { return isUseGaldelia; }
+    public static void setIsUseGaldelia(boolean use) { isUseGaldelia = use; }
+
+    public static void galdeliaEvent(String event) {
+        if (getIsUseGaldelia() && !facebookEnabled) {
+            queued(galdeliaEventQueue, "type", "track", "event", event);
+        }
+    }
+
+    public static void galdeliaEventWithValue(String event, int value) {
+        if (getIsUseGaldelia() && !facebookEnabled) {
+            try {
+                queued(galdeliaEventQueue, "type", "track", "event", event).put("value", value);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public static void galdeliaPurchaseEvent(String productId, String currency, int quantity, double price,
+            String purchaseData, String signature) {
+        if (getIsUseGaldelia() && !facebookEnabled) {
+            try {
+                queued(galdeliaEventQueue, "type", "purchase", "productid", productId, "currency", currency,
+                        "purchasedata", purchaseData, "signature", signature).put("quantity", quantity).put("price", price);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    // After PendingEventsThread's wait: an SDK that is switched off will never be ready; its queue is let go.
+    public static void onPendingEventsTimeout() {
+        if (!getIsUseFireBaseAnalytics()) {
+            firebaseReady = true;
+        }
+        if (!getIsUseFacebook()) {
+            facebookReady = true;
+        }
+        if (!getIsUseGaldelia()) {
+            facebookEnabled = true;
+        }
+    }
+
+    // shared with issue 7: Remote Config's state and values (pendingAction -1 pending, 0 failed, 1 ready)
+    public static volatile boolean fireBaseCfgEnabled;
+    public static volatile int pendingAction = -1;
+
+    public static String getFrieBaseCfgString(String key) {
+        return "";
+    }
+
+    // A/B group: the string «A#B#value#CC,CC#…» of Remote Config or firebaseTestLocalString; the group saved for test A
+    // (prefs «fire_test»: «configdata» = A, «group» = value) is kept, and reported as user property B.
+    public static String firebaseTestLocalString = "";
+    public static String firebaseTestValues = "";
+    public static String firebaseTestGroups = "";
+
+    public static void setFirebaseTestLocalString(String abString) {
+        firebaseTestLocalString = abString == null ? "" : abString;
+        if (!firebaseTestLocalString.isEmpty()) {
+            startBackgroundTask();
+        }
+    }
+
+    public static void startBackgroundTask() {
+        new ConfigLoaderThread().start();
+    }
+
+    public static void saveIfEligible(String testName, String property, String group) {
+        if (!testName.equals(firebaseTestValues) || firebaseTestGroups.isEmpty()) {
+            firebaseTestValues = testName;
+            firebaseTestGroups = group;
+            activity.getSharedPreferences("fire_test", Context.MODE_PRIVATE).edit()
+                    .putString("configdata", testName).putString("group", group).commit();
+        }
+        firebaseSetUserProperty(property, firebaseTestGroups);
+    }
+
+    public static String getFirebaseTestGroup() {
+        return firebaseTestGroups;
+    }
+
+    // Remote text (DownloadThread) and a ping of a URL (UrlPingThread)
+    public static volatile String cachedFirebaseData = "";
+    public static volatile Date lastFirebaseDate;
+    public static volatile boolean firebaseRefreshNeeded;
+
+    public static void downloadFirebaseData(String url) {
+        firebaseRefreshNeeded = false;
+        new DownloadThread(url).start();
+    }
+
+    public static String getFirebaseData() {
+        return cachedFirebaseData;
+    }
+
+    public static void pingUrl(String url) {
+        new UrlPingThread(url).start();
+    }
+
+    // The jobs the game starts after setMainActivity.
+    public static void startNetTime() {
+        getFirstTimeSec();
+        new ServerTimeFetcher().start();
+    }
+
+    public static void requestServerTime() {
+        new ServerTimeThread().start();
+    }
+
+    public static void fetchAdvertisingId() {
+        new AdIdFetchThread().start();
+    }
+
+    public static void fetchNetCountry() {
+        new InitTracksThread().start();
+    }
+
+    public static void startPendingEvents(int timeoutSec) {
+        new PendingEventDispatcher().start();
+        new PendingEventsThread(timeoutSec).start();
+    }
+
+    public static void startSessionReport() {
+        new AnalyticsReportThread().start();
+    }
     // end analytics
 
     // galdelia (issue 4)

@@ -16,6 +16,7 @@ final class UrlPingThread extends Thread {
 		try {
 			URLConnection con = (URLConnection) FirebasePerfUrlConnection.instrument(new URL(url)
 					.openConnection());
+			con.getInputStream().close();
 		} catch (Exception ignored) {
 			ignored.printStackTrace();
 		}
