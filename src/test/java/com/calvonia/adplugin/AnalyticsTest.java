@@ -1,0 +1,177 @@
+package com.calvonia.adplugin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.thinking.analyselibrary.ThinkingAnalyticsSDK;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.time.Clock;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+
+import paint.color.by.number.pixel.art.puzzle.UnityPlayerActivity;
+import replacement.PublicServers;
+
+@RunWith(RobolectricTestRunner.class)
+public class AnalyticsTest {
+    private static final long DAY = 86400;
+
+    @Before
+    public void setUp() {
+        AdPlugIn.setMainActivity(Robolectric.buildActivity(UnityPlayerActivity.class).setup().get());
+        AdPlugIn.setIsUseFireBaseAnalytics(true);
+        AdPlugIn.setIsUseTGAAnalytics(true);
+        AdPlugIn.setIsUseFacebook(false);
+        AdPlugIn.setTGAAppID("main", "roi");
+        AdPlugIn.firebaseReady = AdPlugIn.facebookReady = AdPlugIn.debugMode = false;
+        AdPlugIn.autoLoginEnabled = true;
+        AdPlugIn.lastShowTime = AdPlugIn.serverTimeSeconds = AdPlugIn.firstTimeSec = 0;
+        AdPlugIn.adCount = 0;
+        AdPlugIn.countryOverride = "";
+        AdPlugIn.pendingState = AdPlugIn.adSourceIndex = -1;
+        AdPlugIn.pendingEvents.clear();
+        AdPlugIn.pendingEvents2.clear();
+        AdPlugIn.deferredEventQueue.clear();
+    }
+
+    private static List<String> logs(String tag) {
+        return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).collect(Collectors.toList());
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    @Test
+    public void eventsGoOutWithTheirSwitchOnAndQueuedOnesOnceTheirSdkIsReady() throws Exception {
+        AdPlugIn.facebookLogEvent("_off");
+        AdPlugIn.firebaseEvent("mt_early");
+        AdPlugIn.TGAAdEvent("tga_early");
+        assertTrue(logs(FirebaseAnalytics.TAG).isEmpty());
+        assertTrue(logs(ThinkingAnalyticsSDK.TAG).isEmpty());
+
+        AdPlugIn.startPendingEvents(5);
+        AdPlugIn.firebaseReady = true;
+        AdPlugIn.fetchAdvertisingId();
+        AdPlugIn.serverTimeSeconds = System.currentTimeMillis() / 1000;
+        waitFor(() -> logs(FirebaseAnalytics.TAG).contains("event mt_early")
+                && logs(ThinkingAnalyticsSDK.TAG).contains("main track tga_early {}"));
+        AdPlugIn.firebaseEvent("mt_now");
+        assertEquals(List.of("event mt_early", "event mt_now"), logs(FirebaseAnalytics.TAG));
+
+        String id = AdPlugIn.getAdvertisInfo().getId().toUpperCase();
+        assertEquals(id, AdPlugIn.getFirebaseRankID());
+        assertTrue(logs(ThinkingAnalyticsSDK.TAG).contains("main user_setOnce {\"idfa\":\"" + id + "\"}"));
+        assertTrue(logs(ThinkingAnalyticsSDK.TAG).contains("roi user_setOnce {\"idfaClient\":\"" + id + "\"}"));
+        waitFor(() -> AdPlugIn.facebookReady);
+        assertTrue(logs("AppEventsLogger").isEmpty());
+    }
+
+    @Test
+    public void dayCountersStartAgainOnANewDayAndGatesCloseOutsideTheirWindow() {
+        AdPlugIn.activity.getSharedPreferences("userinfo_local", Context.MODE_PRIVATE).edit().clear().commit();
+        AdPlugIn.lastShowTime = 20000 * DAY + DAY / 2;
+        AdPlugIn.firstTimeSec = AdPlugIn.lastShowTime - DAY;
+        AdPlugIn.addDayShowInterCount();
+        assertEquals(2, AdPlugIn.addDayShowInterCount());
+        AdPlugIn.setDaySendInterCount(1);
+        assertEquals(1, AdPlugIn.addInterstitialImpressionCount());
+        AdPlugIn.setTGAEventSentValidDay1(2);
+        AdPlugIn.setFacebookEventSentValidDay(1);
+        assertTrue(AdPlugIn.isTGAEventSentValidDay1());
+        assertFalse(AdPlugIn.isFacebookEventSentValidDay());
+
+        AdPlugIn.lastShowTime += DAY;
+        assertEquals(0, AdPlugIn.getDayShowInterCount());
+        assertEquals(0, AdPlugIn.getDaySendInterCount());
+        assertEquals(1, AdPlugIn.addDayShowInterCount());
+        assertEquals(2, AdPlugIn.addInterstitialImpressionCount());
+        assertFalse(AdPlugIn.isTGAEventSentValidDay1());
+        assertTrue(AdPlugIn.isTGAEventSentValidDay());
+    }
+
+    @Test
+    public void clockTakesTheTimeServersDateAndKeepsTheFirstUse() throws Exception {
+        Instant serverNow = Instant.parse("2031-03-04T05:06:07Z");
+        try (PublicServers servers = new PublicServers(Clock.fixed(serverNow, ZoneOffset.UTC), Collections.emptyMap()).start()) {
+            AdPlugIn.activity.getSharedPreferences("userinfo_local", Context.MODE_PRIVATE).edit().clear().commit();
+            AdPlugIn.startNetTime();
+            waitFor(() -> AdPlugIn.firstTimeSec != 0);
+            stopClockThreads();
+            assertEquals(serverNow.getEpochSecond(), AdPlugIn.firstTimeSec);
+            long now = AdPlugIn.getRealNetUTCTimeSec();
+            assertTrue(now >= serverNow.getEpochSecond() && now < serverNow.getEpochSecond() + 5);
+            assertEquals(serverNow.getEpochSecond(), AdPlugIn.activity
+                    .getSharedPreferences("userinfo_local", Context.MODE_PRIVATE).getLong("firsttime", 0));
+            assertTrue(logs(ThinkingAnalyticsSDK.TAG).stream().anyMatch(
+                    msg -> msg.startsWith("roi user_setOnce") && msg.contains("\"firsttime\":\"2031-03-04\"")));
+            assertEquals("www.time.gov.bd/", servers.requests.get(0));
+        }
+    }
+
+    // ServerTimeFetcher runs for the app's life; the test ends it so it leaves the clock alone.
+    @SuppressWarnings({"deprecation", "removal"})
+    private static void stopClockThreads() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof ServerTimeFetcher) {
+                thread.stop();
+            }
+        }
+    }
+
+    @Test
+    public void countryLookupFallsThroughToAnAnsweringServerAndTheGroupIsStoredForIt() throws Exception {
+        SharedPreferences abPrefs = AdPlugIn.activity.getSharedPreferences("fire_test", Context.MODE_PRIVATE);
+        abPrefs.edit().clear().commit();
+        AdPlugIn.firebaseTestValues = AdPlugIn.firebaseTestGroups = "";
+        AdPlugIn.firebaseReady = true;
+        try (PublicServers servers = new PublicServers(Clock.systemUTC(), Collections.singletonMap("127.0.0.1", "JP")).start()) {
+            AdPlugIn.fetchNetCountry();
+            waitFor(() -> AdPlugIn.pendingState != -1);
+            assertEquals(1, AdPlugIn.pendingState);
+            assertEquals("JP", AdPlugIn.getNetCountry());
+            assertEquals(1, AdPlugIn.adSourceIndex);
+            assertEquals(List.of("ip-api.com/json"), servers.requests);
+            assertTrue(AdPlugIn.isGaldeliaEventSentCountry());
+        }
+        AdPlugIn.setFirebaseTestLocalString("abtest1#ab_group#B#JP,KR#A#OTHER");
+        waitFor(() -> "B".equals(abPrefs.getString("group", "")));
+        assertEquals("abtest1", abPrefs.getString("configdata", ""));
+        assertTrue(logs(FirebaseAnalytics.TAG).contains("user property ab_group=B"));
+    }
+
+    @Test
+    public void withoutAnAnswerTheCountryLookupEndsAndTheGroupFollowsTheDeviceCountry() throws Exception {
+        SharedPreferences abPrefs = AdPlugIn.activity.getSharedPreferences("fire_test", Context.MODE_PRIVATE);
+        abPrefs.edit().clear().commit();
+        AdPlugIn.firebaseTestValues = AdPlugIn.firebaseTestGroups = "";
+        try (PublicServers servers = new PublicServers(Clock.systemUTC(), Collections.emptyMap()).start()) {
+            AdPlugIn.fetchNetCountry();
+            waitFor(() -> AdPlugIn.pendingState != -1);
+            assertEquals(0, AdPlugIn.pendingState);
+            assertEquals("", AdPlugIn.getNetCountry());
+            assertEquals(List.of("ip-api.com/json", "ipinfo.io/json"), servers.requests);
+        }
+        AdPlugIn.setFirebaseTestLocalString("abtest2#ab_group#B#JP,KR#A#OTHER");
+        waitFor(() -> "A".equals(abPrefs.getString("group", "")));
+    }
+}
