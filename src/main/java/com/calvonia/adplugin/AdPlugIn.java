@@ -9,6 +9,7 @@ import java.util.Map;
 // imports: analytics (issue 3)
 
 // imports: galdelia (issue 4)
+import android.content.Context;
 
 // imports: ads (issue 5)
 
@@ -52,6 +53,62 @@ public class AdPlugIn {
     // end analytics
 
     // galdelia (issue 4)
+    public static boolean isUseGaldelia = false;
+    public static com.galdelia.android.EventTracker galdeliaTracker;
+
+    public static boolean getIsUseGaldelia() {
+        return isUseGaldelia;
+    }
+
+    public static void setIsUseGaldelia(boolean use) {
+        isUseGaldelia = use;
+    }
+
+    // The tracker with the app's key: a session, then the install's attribution.
+    public static void initGaldeliaSDK() {
+        if (!isUseGaldelia || activity == null) {
+            return;
+        }
+        Context context = activity.getApplicationContext();
+        galdeliaTracker = com.galdelia.android.EventTracker.getInstance(context, context.getString(R.string.galdelia_api_key));
+        if (galdeliaTracker != null) {
+            galdeliaTracker.trackSession();
+        }
+    }
+
+    public static boolean getIsGaldeliaInitSuccess() {
+        return galdeliaTracker != null;
+    }
+
+    public static boolean isCanSendGaldeliaEvent() {
+        return isUseGaldelia && galdeliaTracker != null;
+    }
+
+    public static void galdeliaEvent(String eventName) {
+        if (galdeliaTracker != null) {
+            galdeliaTracker.trackEvent(eventName);
+        }
+    }
+
+    public static void galdeliaEventWithValue(String eventName, int value) {
+        if (galdeliaTracker != null) {
+            galdeliaTracker.trackEventWithCount(eventName, value);
+        }
+    }
+
+    public static void galdeliaPurchaseEvent(String sku, String currency, int quantity, double price, String receipt, String signature) {
+        if (galdeliaTracker != null) {
+            galdeliaTracker.trackEventWithDetails(sku, currency, quantity, price, receipt, signature);
+        }
+    }
+
+    // The install's deferred deep link goes to the game.
+    public static void sendGaldeliaDeeplink(String url) {
+        Log.d(TAG, "galdelia deeplink " + url);
+        if (call_type == CallType.UNITY && callbackinterfaceforunity != null) {
+            callbackinterfaceforunity.openUrl(url);
+        }
+    }
 
     // end galdelia
 

@@ -1,0 +1,16 @@
+package com.galdelia.android;
+
+// Asks the Play Install Referrer service for the install's referrer, on its own thread.
+final class AdInfoLoader implements Runnable {
+    private final EventTracker tracker;
+
+    AdInfoLoader(EventTracker tracker) {
+        this.tracker = tracker;
+    }
+
+    @Override
+    public void run() {
+        EventTracker.referrerFetched.set(true);
+        this.tracker.new AdInfoProxy(this.tracker.context).fetch();
+    }
+}
