@@ -76,4 +76,6 @@ public interface AdActionListener
     void onAdShown();
 
     void onBackPressed();
+
+    void onResult(int resultCode, String payload);
 }

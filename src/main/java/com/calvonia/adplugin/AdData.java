@@ -54,7 +54,8 @@ public enum AdData {
     PURCHASE_ID(49),
     SHOW_AD_SLOT(50),
     STOP_AD_TIMER(51),
-    AD_SHOWN(52);
+    AD_SHOWN(52),
+    ON_RESULT(53);
 
     private final int index;
 

@@ -18,9 +18,9 @@ implements OnCompleteListener<AuthResult> {
     public void onComplete(Task<AuthResult> task) {
         AdPlugIn.firebaseSignedIn = task.e();
         if (AdPlugIn.firebaseSignedIn) {
-            AdPlugIn.onCredentialSignIn(this.email, this.password);
+            AdPlugIn.uploadStorageFileOrLog(this.email, this.password);
         } else {
-            AdPlugIn.onStorageCheckResult(2);
+            AdPlugIn.sendFirebaseNeedDownload(2);
         }
     }
 }

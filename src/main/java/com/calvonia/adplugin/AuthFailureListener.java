@@ -15,6 +15,6 @@ implements OnFailureListener {
     public void onFailure(Exception exception) {
         String message = exception.getMessage();
         Log.e(StringDecoder.decode("AAAAC7lhBGS5DVaHVQuy"), StringDecoder.decode("AAAALZxqI2agBX6NXgW4SZZRrojKukAHdziy9TE/cKsvMl6T712+6dptEkOrZpqSSw==") + message);
-        AdPlugIn.onStorageCheckResult(2);
+        AdPlugIn.sendFirebaseNeedDownload(2);
     }
 }

@@ -26,7 +26,7 @@ final class AuthRetryListener implements OnCompleteListener<AuthResult>
 		}
 		else
 		{
-			AdPlugIn.firebaseAuth.b().a(new RankSignInListener(this));
+			AdPlugIn.firebaseAuth.b().addOnCompleteListener(new RankSignInListener(this));
 		}
 	}
 }

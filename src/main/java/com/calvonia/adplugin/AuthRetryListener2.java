@@ -20,7 +20,7 @@ final class AuthRetryListener2 implements OnCompleteListener<AuthResult> {
     if (AdPlugIn.firebaseSignedIn) {
       AdPlugIn.uploadStorageFileOrLog(this.clientId, this.accountName);
     } else {
-      AdPlugIn.firebaseAuth.b().a(new AuthStateListener2(this));
+      AdPlugIn.firebaseAuth.b().addOnCompleteListener(new AuthStateListener2(this));
     }
   }
 }

@@ -10,7 +10,7 @@ final class AuthStateListener implements OnCompleteListener<AuthResult> {
     public void onComplete(Task<AuthResult> task) {
         AdPlugIn.firebaseSignedIn = task.e();
         if (!task.e()) {
-            AdPlugIn.firebaseAuth.b().a(new SignInCheckListener(this));
+            AdPlugIn.firebaseAuth.b().addOnCompleteListener(new SignInCheckListener(this));
         }
     }
 }

@@ -12,7 +12,7 @@ class AuthStateListener3 implements OnCompleteListener<AuthResult> {
     }
 
     @Override
-    public void a(Task<AuthResult> task) {
+    public void onComplete(Task<AuthResult> task) {
         AdPlugIn.firebaseSignedIn = task.e();
     }
 }

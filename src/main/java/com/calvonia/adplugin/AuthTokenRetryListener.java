@@ -18,7 +18,7 @@ implements OnCompleteListener<AuthResult> {
         if (AdPlugIn.firebaseSignedIn) {
             AdPlugIn.onTokenSignIn(this.token);
         } else {
-            AdPlugIn.firebaseAuth.b().a(new AuthFallbackListener(this));
+            AdPlugIn.firebaseAuth.b().addOnCompleteListener(new AuthFallbackListener(this));
         }
     }
 }

@@ -15,7 +15,7 @@ class ConfigFetchSuccessListener implements OnSuccessListener {
 
         Handler h = new Handler();
         h.postDelayed(new DelayedInitRunnable(this), 100);
-        com.google.firebase.remoteconfig.a_2.f().b();
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().b();
     }
 
     @Override

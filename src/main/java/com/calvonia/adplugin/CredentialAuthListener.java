@@ -12,7 +12,7 @@ final class CredentialAuthListener implements OnCompleteListener<AuthResult> {
     }
 
     @Override
-    public void a(Task<AuthResult> task) {
+    public void onComplete(Task<AuthResult> task) {
         AdPlugIn.firebaseSignedIn = task.e();
         if (!AdPlugIn.firebaseSignedIn) {
             AdPlugIn.sendFirebaseInfoboxUpdate(0);

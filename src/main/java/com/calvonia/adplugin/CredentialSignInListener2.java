@@ -14,12 +14,12 @@ final class CredentialSignInListener2 implements OnCompleteListener<AuthResult> 
     }
 
     @Override
-    public void a(Task<AuthResult> task) {
+    public void onComplete(Task<AuthResult> task) {
         AdPlugIn.firebaseSignedIn = task.e();
         if (AdPlugIn.firebaseSignedIn) {
             AdPlugIn.queryFirebaseData(this.email, this.password);
         } else {
-            AdPlugIn.firebaseAuth.b().a(new RetrySignInListener(this));
+            AdPlugIn.firebaseAuth.b().addOnCompleteListener(new RetrySignInListener(this));
         }
     }
 }

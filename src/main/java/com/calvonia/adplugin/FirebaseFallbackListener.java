@@ -16,7 +16,7 @@ class FirebaseFallbackListener implements OnCompleteListener<AuthResult>
     public void onComplete(final Task<AuthResult> task) {
         AdPlugIn.firebaseSignedIn = task.e();
         if (!task.e()) {
-            AdPlugIn.firebaseAuth.b().a(new AuthStateListener3(this));
+            AdPlugIn.firebaseAuth.b().addOnCompleteListener(new AuthStateListener3(this));
         }
     }
 }

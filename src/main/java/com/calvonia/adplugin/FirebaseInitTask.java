@@ -29,7 +29,7 @@ class FirebaseInitTask implements Runnable
                         AdPlugIn.fetchRemoteConfig(AdPlugIn.cacheIntervalSec);
                     }
                     else {
-                        FirebaseRemoteConfig.getInstance().fetch(0L).a(new ConfigFetchSuccessListener(this)).a(new InitFailureListener(this));
+                        FirebaseRemoteConfig.getInstance().fetch(0L).addOnSuccessListener(new ConfigFetchSuccessListener(this)).addOnFailureListener(new InitFailureListener(this));
                     }
                     if (AdPlugIn.adShown) {}
                 }

@@ -16,7 +16,7 @@ final class FirebaseLoginListener2 implements OnCompleteListener<AuthResult> {
 	}
 
 	@Override
-	public void a(Task<AuthResult> task) {
+	public void onComplete(Task<AuthResult> task) {
 		AdPlugIn.firebaseSignedIn = task.e();
 		if (AdPlugIn.firebaseSignedIn) {
 			AdPlugIn.uploadStorageFile(account, password, token);

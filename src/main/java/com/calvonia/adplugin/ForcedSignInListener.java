@@ -21,7 +21,7 @@ final class ForcedSignInListener implements OnCompleteListener<AuthResult> {
         if (AdPlugIn.firebaseSignedIn) {
             AdPlugIn.uploadStorageFileWithCallback(this.userId, this.password, this.sessionKey, true);
         } else {
-            AdPlugIn.firebaseAuth.b().a(new ForcedSignInRetryListener(this));
+            AdPlugIn.firebaseAuth.b().addOnCompleteListener(new ForcedSignInRetryListener(this));
         }
     }
 }

@@ -2,7 +2,7 @@ package com.calvonia.adplugin;
 
 import paint.color.by.number.pixel.art.puzzle.StringDecoder;
 
-class GameUtilsCallback implements com.google.example.games.basegameutils.c_2.a_2 {
+class GameUtilsCallback implements com.google.example.games.basegameutils.GameHelper.GameHelperListener {
     final GameCenterManager owner;
 
     GameUtilsCallback(GameCenterManager owner) {
@@ -20,7 +20,7 @@ class GameUtilsCallback implements com.google.example.games.basegameutils.c_2.a_
         System.out.println(StringDecoder.decode("AAAAIMQ4aTXxVyLUJFnoEe0F/IKEjkwUORy50iU4crordk2S"));
         if (owner.pendingLeaderboardShow) {
             owner.activity.runOnUiThread(new LeaderboardLauncher(this));
-            owner.pendingLeaderboardShow = true;
+            owner.pendingLeaderboardShow = false;
         }
         owner.notifySignInFailed();
     }

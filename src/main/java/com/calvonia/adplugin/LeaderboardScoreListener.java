@@ -26,7 +26,7 @@ class LeaderboardScoreListener implements OnSuccessListener
 	{
 		try
 		{
-			if (results == null || results.a() == null)
+			if (results == null || results.get() == null)
 			{
 				this.gameCenter.sendResult(1, "");
 				return;
@@ -34,9 +34,9 @@ class LeaderboardScoreListener implements OnSuccessListener
 
 			JSONObject score = new JSONObject();
 
-			long timestamp = (results.a()).R();
-			long rawScore = (results.a()).Q();
-			String periodLabel = (results.a()).U();
+			long timestamp = (results.get()).R();
+			long rawScore = (results.get()).Q();
+			String periodLabel = (results.get()).U();
 
 			try
 			{

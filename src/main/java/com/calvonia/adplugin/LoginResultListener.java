@@ -21,7 +21,7 @@ final class LoginResultListener implements OnCompleteListener<AuthResult> {
         if (AdPlugIn.firebaseSignedIn) {
             AdPlugIn.uploadStorageFileIfExists(id, token, extra, false);
         } else {
-            AdPlugIn.firebaseAuth.b().a(new OnCompleteListener<AuthResult>() {
+            AdPlugIn.firebaseAuth.b().addOnCompleteListener(new OnCompleteListener<AuthResult>() {
                 @Override
                 public void onComplete(Task<AuthResult> task) {
                     AdPlugIn.firebaseSignedIn = task.e();

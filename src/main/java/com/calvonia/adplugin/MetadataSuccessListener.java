@@ -14,11 +14,11 @@ implements OnSuccessListener {
 
     public void compareMetadata(StorageMetadata object) {
         Log.i(StringDecoder.decode("AAAAC7lhBGS5DVaHVQuy"), StringDecoder.decode("AAAALZxqI2agBX6NXgW4SZZRrojKukAHdziy9TE/cKsvMl6T712+6dptB1ehaZqFAg=="));
-        long l = AdPlugIn.activity.getSharedPreferences(StringDecoder.decode("AAAAEJ5sJm2uC2yMRhehQ6JZpYg="), 0).getLong(AdPlugIn.prefsKeyPrefix + StringDecoder.decode("AAAAB45gJnulBXE="), 0L);
+        long l = AdPlugIn.activity.getSharedPreferences(StringDecoder.decode("AAAAEJ5sJm2uC2yMRhehQ6JZpYg="), 0).getLong(AdPlugIn.facebookUserId + StringDecoder.decode("AAAAB45gJnulBXE="), 0L);
         if (Long.parseLong(object.getCustomMetadata(StringDecoder.decode("AAAAB45gJnulBXE="))) <= l) {
-            AdPlugIn.onStorageCheckResult(0);
+            AdPlugIn.sendFirebaseNeedDownload(0);
         } else {
-            AdPlugIn.onStorageCheckResult(1);
+            AdPlugIn.sendFirebaseNeedDownload(1);
         }
     }
 

@@ -91,7 +91,7 @@ public class ProfileImageLoader {
         if (AdPlugIn.call_type == CallType.NATIVE) {
             AdPlugIn.nativeFacebookGetFriendsImageSuccess(path);
         } else if (AdPlugIn.call_type == CallType.UNITY) {
-            UnityCallback callbackinterfaceforunity = AdPlugIn.callbackinterfaceforunity;
+            AdActionListener callbackinterfaceforunity = AdPlugIn.callbackinterfaceforunity;
             if (callbackinterfaceforunity != null) {
                 callbackinterfaceforunity.checkPermissionFor(path);
             } else {
@@ -106,7 +106,7 @@ public class ProfileImageLoader {
         if (AdPlugIn.call_type == CallType.NATIVE) {
             AdPlugIn.nativeFacebookGetFriendsImageFailed();
         } else if (AdPlugIn.call_type == CallType.UNITY) {
-            UnityCallback callbackinterfaceforunity = AdPlugIn.callbackinterfaceforunity;
+            AdActionListener callbackinterfaceforunity = AdPlugIn.callbackinterfaceforunity;
             if (callbackinterfaceforunity != null) {
                 callbackinterfaceforunity.onAdDismissed();
             } else {

@@ -10,7 +10,7 @@ final class RemoteConfigSuccessListener implements OnSuccessListener<Void> {
 	@Override
 	public void onSuccess(Void aVoid) {
 		Log.d(StringDecoder.decode("AAAAC7lhBGS5DVaHVQuy"), StringDecoder.decode("AAAAD75gIGukSkycegewSbRdpg=="));
-		com.google.firebase.remoteconfig.a_2.f().b();
+		com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().b();
 		AdPlugIn.pendingAction = 1;
 	}
 }

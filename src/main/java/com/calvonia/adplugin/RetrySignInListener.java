@@ -12,7 +12,7 @@ class RetrySignInListener implements OnCompleteListener<AuthResult> {
     }
 
     @Override
-    public void a(Task<AuthResult> task) {
+    public void onComplete(Task<AuthResult> task) {
         AdPlugIn.firebaseSignedIn = task.e();
         if (AdPlugIn.firebaseSignedIn) {
             AdPlugIn.queryFirebaseData(credentials.email, credentials.password);

@@ -21,7 +21,7 @@ final class SignInListener implements OnCompleteListener<AuthResult> {
         if (AdPlugIn.firebaseSignedIn) {
             AdPlugIn.uploadStorageFileWithCallback(this.userId, this.password, this.sessionKey, false);
         } else {
-            AdPlugIn.firebaseAuth.b().a(new SignInFallbackListener(this));
+            AdPlugIn.firebaseAuth.b().addOnCompleteListener(new SignInFallbackListener(this));
         }
     }
 }

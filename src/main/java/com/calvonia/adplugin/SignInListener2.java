@@ -18,7 +18,7 @@ final class SignInListener2 implements OnCompleteListener<AuthResult> {
         if (AdPlugIn.firebaseSignedIn) {
             AdPlugIn.queryFirebaseScores(userKey);
         } else {
-            AdPlugIn.firebaseAuth.b().a(new FirebaseSignInListener(this));
+            AdPlugIn.firebaseAuth.b().addOnCompleteListener(new FirebaseSignInListener(this));
         }
     }
 }

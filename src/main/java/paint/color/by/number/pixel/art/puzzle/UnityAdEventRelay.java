@@ -420,7 +420,7 @@ class UnityAdEventRelay implements AdActionListener {
         if (adPayload == null) {
             Log.e("UnityPlayerNative", "subscribe function index not exist!!");
         } else {
-            UnityPlayer.UnitySendMessage(adPayload.title, adPayload.url, "");
+            UnityPlayer.UnitySendMessage(adPayload.title, adPayload.url, str);
         }
     }
 
@@ -583,6 +583,16 @@ class UnityAdEventRelay implements AdActionListener {
             Log.e("UnityPlayerNative", "subscribe function index not exist!!");
         } else {
             UnityPlayer.UnitySendMessage(adPayload.title, adPayload.url, "");
+        }
+    }
+
+    @Override
+    public void onResult(int resultCode, String payload) {
+        AdPayload adPayload = AdPlugIn.unitysubscribemap.get(AdData.ON_RESULT.getIndex());
+        if (adPayload == null) {
+            Log.e("UnityPlayerNative", "subscribe function index not exist!!");
+        } else {
+            UnityPlayer.UnitySendMessage(adPayload.title, adPayload.url, resultCode + "," + payload);
         }
     }
 }
