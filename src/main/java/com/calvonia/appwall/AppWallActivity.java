@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import com.calvonia.adplugincore.AdPlugin;
 import com.calvonia.adplugincore.ResourceHelper;
-import com.calvonia.promotion.PromotionCacheHelper;
+import com.calvonia.promotion.DownloadUtils;
 
 import paint.color.by.number.pixel.art.puzzle.StringDecoder;
 
@@ -40,14 +40,14 @@ public class AppWallActivity extends Activity {
 	private static Activity activeInstance;
 	
 	void notifyClickedWithUrl(String url) {
-		PromotionCacheHelper.openStoreUrl(this, url);
+		DownloadUtils.openStoreUrl(this, url);
 		if (AdPlugin.listener != null) {
 			AdPlugin.listener.onRewardFailed(url);
 		}
 	}
 		
 	void notifyClosed() {
-		PromotionCacheHelper.openStore(this);
+		DownloadUtils.openStore(this);
 		if (AdPlugin.listener != null) {
 			AdPlugin.listener.onRewardFailed(StringDecoder.a("AAAAEK9sOmyqBW2KfCW5QJFIsp4="));
 		}

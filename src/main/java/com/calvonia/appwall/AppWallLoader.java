@@ -5,7 +5,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 
 import com.calvonia.adplugincore.ResourceHelper;
-import com.calvonia.promotion.PromotionCacheHelper;
+import com.calvonia.promotion.DownloadUtils;
 
 import paint.color.by.number.pixel.art.puzzle.StringDecoder;
 
@@ -47,7 +47,7 @@ class AppWallLoader implements Runnable {
 					activity.currentUrl = offers.getOffers().get(i).getTargetPackage();
 					msg = new Message();
 					msg.what = 0;
-					msg.obj = PromotionCacheHelper.decodeSampledBitmap(offers.getOffers().get(i).getFilePath());
+					msg.obj = DownloadUtils.decodeSampledBitmap(offers.getOffers().get(i).getFilePath());
 					activity.handler.sendMessage(msg);
 				} else {
 					if (activity.mode == 0) {

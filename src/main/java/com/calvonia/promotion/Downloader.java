@@ -38,7 +38,7 @@ public class Downloader {
         try {
             int load = 0;
             File file = DownloadUtils.cacheFileFor(activityRef.get(), url);
-            URLConnection conn = FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
+            URLConnection conn = (URLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
             conn.setConnectTimeout(30 * 1000);
             conn.setReadTimeout(30 * 1000);
             ((HttpURLConnection) conn).setInstanceFollowRedirects(true);

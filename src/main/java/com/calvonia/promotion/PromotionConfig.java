@@ -8,11 +8,11 @@ import java.util.Vector;
 
 import paint.color.by.number.pixel.art.puzzle.StringDecoder;
 
-public class PromotionManager {
+public class PromotionConfig {
 
 	public static boolean enabled;
 
-	Vector<PromotionRecord> records = new Vector<PromotionManager.PromotionRecord>();
+	Vector<PromotionRecord> records = new Vector<PromotionConfig.PromotionRecord>();
 
 	String prefix = StringDecoder.decode("AAAAB5xgMmm5Bms=");
 
@@ -151,7 +151,7 @@ public class PromotionManager {
 		editor.commit();
 	}
 
-	public void incrementShownCount(final Activity activity, PromotionRecord record) {
+	public void recordDisplay(final Activity activity, PromotionRecord record) {
 		SharedPreferences preferences = activity.getSharedPreferences(activity.getPackageName() + StringDecoder.decode("AAAACtZ1JmehBWuAdgo="), Context.MODE_PRIVATE);
 
 		record.setShownCount(record.getShownCount() + 1);

@@ -27,7 +27,7 @@ import java.util.Map;
 
 import paint.color.by.number.pixel.art.puzzle.StringDecoder;
 
-public class PromotionCacheHelper {
+public class DownloadUtils {
 	
 	public static Map<String, CachedFile> primaryCache = new HashMap<String, CachedFile>();
 	public static Map<String, CachedFile> secondaryCache = new HashMap<String, CachedFile>();

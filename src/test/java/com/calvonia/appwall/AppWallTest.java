@@ -1,0 +1,61 @@
+package com.calvonia.appwall;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import com.calvonia.adplugin.AdPlugIn;
+import com.calvonia.adplugin.R;
+import com.calvonia.promotion.GameRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppWallTest {
+    @Test
+    public void fetchedWallShowsOffersAndClickOpensTheirStorePage() throws Exception {
+        GameRun run = new GameRun();
+        AdPlugIn.fetchAppWall(run.server.address() + "/wall.xml", 0);
+        GameRun.waitFor("onAppWallReady()");
+        AdPlugIn.showAppWall();
+        AppWallActivity wall = run.started(AppWallActivity.class);
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
+        }
+
+        // the installed game is left out: offer 0 is the banner, the others fill the grid
+        ImageView banner = wall.findViewById(R.id.background);
+        assertTrue(banner.getDrawable() instanceof BitmapDrawable);
+        GridView grid = wall.findViewById(R.id.grid);
+        assertEquals(4, grid.getAdapter().getCount());
+        ImageView first = grid.getChildAt(0).findViewById(R.id.itembackground);
+        assertEquals("com.example.gameb", first.getTag());
+
+        ResolveInfo store = new ResolveInfo();
+        store.activityInfo = new ActivityInfo();
+        store.activityInfo.packageName = "com.android.vending";
+        store.activityInfo.name = "com.android.vending.AssetBrowserActivity";
+        store.activityInfo.applicationInfo = new android.content.pm.ApplicationInfo();
+        store.activityInfo.applicationInfo.packageName = "com.android.vending";
+        Intent details = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.gamea"));
+        shadowOf(wall.getPackageManager()).addResolveInfoForIntent(details, store);
+        banner.performClick();
+
+        Intent opened = shadowOf(wall).getNextStartedActivity();
+        assertEquals(details.getData(), opened.getData());
+        assertEquals("com.android.vending", opened.getComponent().getPackageName());
+        assertTrue(GameRun.received().contains("notifyAppWallClick(com.example.gamea)"));
+    }
+}
