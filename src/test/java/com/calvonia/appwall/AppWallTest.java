@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import com.calvonia.adplugin.AdPlugIn;
 import com.calvonia.adplugin.R;
+import com.calvonia.adplugincore.VideoAdPlayer;
 import com.calvonia.promotion.GameRun;
 
 import org.junit.Test;
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,5 +59,27 @@ public class AppWallTest {
         assertEquals(details.getData(), opened.getData());
         assertEquals("com.android.vending", opened.getComponent().getPackageName());
         assertTrue(GameRun.received().contains("notifyAppWallClick(com.example.gamea)"));
+    }
+
+    @Test
+    public void exitDialogYesReleasesAndReportsQuitNoAndBackDismiss() throws Exception {
+        GameRun run = new GameRun();
+        AdPlugIn.showExitScreen();
+        ExitActivity exit = run.started(ExitActivity.class);
+        exit.findViewById(R.id.exitno).performClick();
+        assertTrue(exit.isFinishing());
+        assertEquals("[notifyVideoError()]", GameRun.received().toString());
+
+        AdPlugIn.showExitScreen();
+        run.started(ExitActivity.class).onBackPressed();
+        assertEquals("[notifyVideoError(), notifyVideoError()]", GameRun.received().toString());
+
+        VideoAdPlayer.getInstance().videoEnabled = true;
+        AdPlugIn.showExitScreen();
+        exit = run.started(ExitActivity.class);
+        exit.findViewById(R.id.exityes).performClick();
+        assertTrue(exit.isFinishing());
+        assertFalse(VideoAdPlayer.getInstance().videoEnabled);
+        assertEquals("notifyAppWallClosed()", GameRun.received().get(2));
     }
 }
