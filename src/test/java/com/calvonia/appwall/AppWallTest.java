@@ -62,6 +62,20 @@ public class AppWallTest {
     }
 
     @Test
+    public void landscapeExitWallReportsQuitAndClose() throws Exception {
+        GameRun run = new GameRun();
+        AdPlugIn.fetchAppWall(run.server.address() + "/wall.xml", 1);
+        GameRun.waitFor("onAppWallReady()");
+        AdPlugIn.showExitAppWall();
+        AppWallActivity wall = run.started(AppWallActivity.class);
+        assertEquals(800, wall.findViewById(R.id.layout).getLayoutParams().width);
+        wall.findViewById(R.id.exityes).performClick();
+        assertTrue(GameRun.received().contains("notifyAppWallClosed()"));
+        wall.findViewById(R.id.title).performClick();
+        assertTrue(GameRun.received().contains("notifyVideoError()"));
+    }
+
+    @Test
     public void exitDialogYesReleasesAndReportsQuitNoAndBackDismiss() throws Exception {
         GameRun run = new GameRun();
         AdPlugIn.showExitScreen();
