@@ -73,12 +73,12 @@ public abstract class BaseHttpRequest
 		if (p != null)
 		{
 			String channel = ExtraInfo.getChannel();
-			p.put("channel", channel == null ? "" : channel);
+			p.addParam("channel", channel == null ? "" : channel);
 			LogUtils.debug("BaseHttpRequest", "excute addExtraParams , url:" + url);
 			if(!TextUtils.isEmpty(url) && url.contains("setting")){
 				String keyword = ExtraInfo.getConfigValue();
 				if (!TextUtils.isEmpty(keyword)) {
-					p.put("keyword", keyword);
+					p.addParam("keyword", keyword);
 				}
 			}
 		}
@@ -100,7 +100,7 @@ public abstract class BaseHttpRequest
 	 *            listener handling the response action
 	 * @return http task to be executed in thread pool
 	 */
-	private HttpTask createTask(HttpRequestBase request, Map<String, String> headers, ResponseListener responseListener)
+	private CommonHttpRequest createTask(HttpRequestBase request, Map<String, String> headers, RequestCallback responseListener)
 	{
 		// Add http headers, Content-Type and Charset are left out
 		if (!headers.isEmpty())
@@ -116,14 +116,14 @@ public abstract class BaseHttpRequest
 			}
 		}
 
-		return new HttpTask(context, request, responseListener, timeout, retryCount, retryInterval, followRedirects);
+		return new CommonHttpRequest(context, request, responseListener, timeout, retryCount, retryInterval, followRedirects);
 
 	}
 
 	/**
 	 * Execute the request based on the builded request task.
 	 */
-	protected abstract void executeTask(HttpTask task);
+	protected abstract void executeTask(CommonHttpRequest task);
 
 	/** 断点续传 设置URL头参数 */
 	private void setRangeHead(HttpRequestBase requestBase)
@@ -184,7 +184,7 @@ public abstract class BaseHttpRequest
 		String requestUrl = url.replace(" ", "%20");
 		if (params != null)
 		{
-			String paramStr = params.getParamString().trim();
+			String paramStr = params.format().trim();
 			if (!TextUtils.isEmpty(paramStr))
 			{
 				if (!requestUrl.endsWith("?") && !requestUrl.endsWith("&"))
@@ -222,7 +222,7 @@ public abstract class BaseHttpRequest
 		LogUtils.debug("BaseHttpRequest", "request method: GET");
 
 		// create task and execute task
-		HttpTask task = createTask(get, headers, responseHandler);
+		CommonHttpRequest task = createTask(get, headers, responseHandler);
 		attachHandler(responseHandler);
 		executeTask(task);
 
@@ -297,7 +297,7 @@ public abstract class BaseHttpRequest
 
 			if (params != null)
 			{
-				HttpEntity he = params.createEntity(responseHandler);
+				HttpEntity he = params.toEntity(responseHandler);
 				httpPost.setHeader(he.getContentType());
 				//setHeader charset
 				httpPost.setHeader("Charset", params.getCharset());
@@ -325,7 +325,7 @@ public abstract class BaseHttpRequest
 			}
 			LogUtils.debug("BaseHttpRequest", "request method: POST");
 
-			HttpTask task = createTask(httpPost, headers, responseHandler);
+			CommonHttpRequest task = createTask(httpPost, headers, responseHandler);
 			attachHandler(responseHandler);
 			executeTask(task);
 

@@ -55,7 +55,7 @@ public class CachedRequest extends ClientRequest
 	}
 
 	@Override
-	protected final void executeTask(HttpTask task)
+	protected final void executeTask(CommonHttpRequest task)
 	{
 		handler.execute(task);
 

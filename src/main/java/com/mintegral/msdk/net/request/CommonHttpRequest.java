@@ -155,7 +155,7 @@ public final class CommonHttpRequest extends CommonTask {
 					statusCode = 7;
 				}
 			} catch (Exception e) {
-				RetryResult retryResult = exceptionManager.handle(e);
+				RequestExceptionManager.RetryResult retryResult = exceptionManager.handle(e);
 				statusCode = retryResult.code;
 				retry = retryResult.retry;
 				// On an SSL failure of an https URL, fall back to plain http

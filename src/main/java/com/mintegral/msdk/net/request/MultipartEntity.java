@@ -27,7 +27,7 @@ import org.apache.http.message.BasicHeader;
 final class MultipartEntity implements HttpEntity {
 
 	/** Response listener to notify the progress of the multipart execution */
-	private ResponseListener listener;
+	private RequestCallback listener;
 
 	/** Buffer to collect all string parameters and file name info */
 	private ByteArrayOutputStream buffer;
@@ -44,7 +44,7 @@ final class MultipartEntity implements HttpEntity {
 	/** Total length of all parts in the multipart */
 	private int totalLength;
 
-	MultipartEntity(ResponseListener listener)
+	MultipartEntity(RequestCallback listener)
 	{
 		this.listener = listener;
 		buffer = new ByteArrayOutputStream();
@@ -74,7 +74,7 @@ final class MultipartEntity implements HttpEntity {
 		bytesWritten += delta;
 		if (listener != null)
 		{
-			listener.notifyProgress(bytesWritten, totalLength);
+			listener.onProgress(bytesWritten, totalLength);
 		}
 	}
 

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 /**
  * 请求response回调的handler
  */
-public abstract class ResponseHandler<T> implements ResponseListener {
+public abstract class ResponseHandler<T> implements RequestCallback {
 
     private String charset;
     private MessageHandler handler;
@@ -39,38 +39,37 @@ public abstract class ResponseHandler<T> implements ResponseListener {
         }
     }
 
-    @Override
     public final void notifyPrepare() {
         sendMessage(createMessage(100));
     }
 
     @Override
-    public final void notifyStart() {
+    public final void onStart() {
         sendMessage(createMessage(103));
     }
 
     @Override
-    public final void notifyFinish() {
+    public final void onFinish() {
         sendMessage(createMessage(105));
     }
 
     @Override
-    public final void notifyFailure(final int code) {
+    public final void onFail(final int code) {
         sendMessage(createMessage(102, code));
     }
 
     @Override
-    public final void notifyResponse(Header[] header, Object response) {
+    public final void onSuccess(Header[] header, Object response) {
         sendMessage(createMessage(101, header, response));
     }
 
     @Override
-    public final void notifyException(final int code, final Exception exception) {
+    public final void onRetry(final int code, final Exception exception) {
         sendMessage(createMessage(104, code, exception));
     }
 
     @Override
-    public final void notifyProgress(final int currentProgress, final int totalSize) {
+    public final void onProgress(final int currentProgress, final int totalSize) {
         if (totalSize <= 0 || currentProgress < 0) {
             return;
         }
@@ -81,6 +80,11 @@ public abstract class ResponseHandler<T> implements ResponseListener {
         }
         lastProgressTime = curTime;
         sendMessage(createMessage(106, currentProgress, totalSize));
+    }
+
+    @Override
+    public final void onCancel() {
+        sendMessage(createMessage(107));
     }
 
     /**
@@ -171,7 +175,7 @@ public abstract class ResponseHandler<T> implements ResponseListener {
         return EntityUtils.toString(entity, charset);
     }
 
-    protected JSONObject parseJson(HttpEntity entity) throws ParseException, JSONException, IOException {
+    public JSONObject parseEntity(HttpEntity entity) throws ParseException, JSONException, IOException {
         String content = "";
         try {
             content = entityToString(entity);
