@@ -462,7 +462,7 @@ public final class InteractiveAdsAdapter {
          if(this.campaignTag.equals("onelevel")) {
             InteractiveAdsAdapter.this.statusCallback.onDownloadFailed(errorMsg);
             InteractiveAdsAdapter.this.statusCallback.setLoadStatus(0);
-            InteractiveReporter.reportLoadFailed(InteractiveAdsAdapter.this.context, "errorMsg", InteractiveAdsAdapter.this.unitId, (Campaign)this.campaigns.get(0));
+            InteractiveReporter.reportLoadFailed(InteractiveAdsAdapter.this.context, errorMsg, InteractiveAdsAdapter.this.unitId, (Campaign)this.campaigns.get(0));
          }
 
          InteractiveAdsAdapter.resetZipDownloading(InteractiveAdsAdapter.this);
