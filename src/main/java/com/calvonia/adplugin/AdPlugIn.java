@@ -504,40 +504,6 @@ public class AdPlugIn {
                 ? activity.getResources().getConfiguration().locale.getCountry() : getNetCountry());
     }
 
-    // shared with issue 4: the galdelia calls wait in galdeliaEventQueue until its tracker is ready (facebookEnabled);
-    // the tracker's own sending is issue 4's.
-    static boolean isUseGaldelia;
-    public static boolean getIsUseGaldelia() { return isUseGaldelia; }
-    public static void setIsUseGaldelia(boolean use) { isUseGaldelia = use; }
-
-    public static void galdeliaEvent(String event) {
-        if (getIsUseGaldelia() && !facebookEnabled) {
-            queued(galdeliaEventQueue, "type", "track", "event", event);
-        }
-    }
-
-    public static void galdeliaEventWithValue(String event, int value) {
-        if (getIsUseGaldelia() && !facebookEnabled) {
-            try {
-                queued(galdeliaEventQueue, "type", "track", "event", event).put("value", value);
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-        }
-    }
-
-    public static void galdeliaPurchaseEvent(String productId, String currency, int quantity, double price,
-            String purchaseData, String signature) {
-        if (getIsUseGaldelia() && !facebookEnabled) {
-            try {
-                queued(galdeliaEventQueue, "type", "purchase", "productid", productId, "currency", currency,
-                        "purchasedata", purchaseData, "signature", signature).put("quantity", quantity).put("price", price);
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-        }
-    }
-
     // After PendingEventsThread's wait: an SDK that is switched off will never be ready; its queue is let go.
     public static void onPendingEventsTimeout() {
         if (!getIsUseFireBaseAnalytics()) {
@@ -549,14 +515,6 @@ public class AdPlugIn {
         if (!getIsUseGaldelia()) {
             facebookEnabled = true;
         }
-    }
-
-    // shared with issue 7: Remote Config's state and values (pendingAction -1 pending, 0 failed, 1 ready)
-    public static volatile boolean fireBaseCfgEnabled;
-    public static volatile int pendingAction = -1;
-
-    public static String getFrieBaseCfgString(String key) {
-        return "";
     }
 
     // A/B group: the string «A#B#value#CC,CC#…» of Remote Config or firebaseTestLocalString; the group saved for test A
@@ -657,6 +615,7 @@ public class AdPlugIn {
         galdeliaTracker = com.galdelia.android.EventTracker.getInstance(context, context.getString(R.string.galdelia_api_key));
         if (galdeliaTracker != null) {
             galdeliaTracker.trackSession();
+            facebookEnabled = true;
         }
     }
 
@@ -668,21 +627,37 @@ public class AdPlugIn {
         return isUseGaldelia && galdeliaTracker != null;
     }
 
+    // Until the tracker is ready (facebookEnabled) an event waits in galdeliaEventQueue; PendingEventsThread replays it.
     public static void galdeliaEvent(String eventName) {
-        if (galdeliaTracker != null) {
+        if (galdeliaTracker != null && facebookEnabled) {
             galdeliaTracker.trackEvent(eventName);
+        } else if (isUseGaldelia) {
+            queued(galdeliaEventQueue, "type", "track", "event", eventName);
         }
     }
 
     public static void galdeliaEventWithValue(String eventName, int value) {
-        if (galdeliaTracker != null) {
+        if (galdeliaTracker != null && facebookEnabled) {
             galdeliaTracker.trackEventWithCount(eventName, value);
+        } else if (isUseGaldelia) {
+            try {
+                queued(galdeliaEventQueue, "type", "track", "event", eventName).put("value", value);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
         }
     }
 
     public static void galdeliaPurchaseEvent(String sku, String currency, int quantity, double price, String receipt, String signature) {
-        if (galdeliaTracker != null) {
+        if (galdeliaTracker != null && facebookEnabled) {
             galdeliaTracker.trackEventWithDetails(sku, currency, quantity, price, receipt, signature);
+        } else if (isUseGaldelia) {
+            try {
+                queued(galdeliaEventQueue, "type", "purchase", "productid", sku, "currency", currency,
+                        "purchasedata", receipt, "signature", signature).put("quantity", quantity).put("price", price);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -711,8 +686,8 @@ public class AdPlugIn {
     public static FirebaseAuth firebaseAuth;
     public static boolean firebaseSignedIn = false;
     // Remote Config: -1 fetching, 0 failed, 1 fetched
-    public static int pendingAction = -1;
-    public static boolean fireBaseCfgEnabled = false;
+    public static volatile int pendingAction = -1;
+    public static volatile boolean fireBaseCfgEnabled = false;
     public static boolean databaseEnabled = false;
     public static boolean facebookEnabled2 = false;
     public static boolean facebookEnabled3 = false;

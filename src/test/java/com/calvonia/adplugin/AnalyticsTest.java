@@ -154,9 +154,9 @@ public class AnalyticsTest {
             assertTrue(AdPlugIn.isGaldeliaEventSentCountry());
         }
         AdPlugIn.setFirebaseTestLocalString("abtest1#ab_group#B#JP,KR#A#OTHER");
-        waitFor(() -> "B".equals(abPrefs.getString("group", "")));
+        waitFor(() -> logs(FirebaseAnalytics.TAG).contains("user property ab_group=B"));
+        assertEquals("B", abPrefs.getString("group", ""));
         assertEquals("abtest1", abPrefs.getString("configdata", ""));
-        assertTrue(logs(FirebaseAnalytics.TAG).contains("user property ab_group=B"));
     }
 
     @Test
