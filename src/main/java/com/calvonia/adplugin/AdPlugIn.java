@@ -615,6 +615,7 @@ public class AdPlugIn {
         galdeliaTracker = com.galdelia.android.EventTracker.getInstance(context, context.getString(R.string.galdelia_api_key));
         if (galdeliaTracker != null) {
             galdeliaTracker.trackSession();
+            galdeliaTracker.trackWithCallback(new AdEventForwarder());
             facebookEnabled = true;
         }
     }
@@ -625,6 +626,17 @@ public class AdPlugIn {
 
     public static boolean isCanSendGaldeliaEvent() {
         return isUseGaldelia && galdeliaTracker != null;
+    }
+
+    // Galdelia's send gate: the first N days since first launch (0: no limit), as the other gates count them.
+    static int galdeliaValidDays;
+
+    public static void setGaldeliaEventSentValidDay(int days) {
+        galdeliaValidDays = days;
+    }
+
+    public static boolean isGaldeliaEventSentValidDay() {
+        return isInValidDays(galdeliaValidDays);
     }
 
     // Until the tracker is ready (facebookEnabled) an event waits in galdeliaEventQueue; PendingEventsThread replays it.

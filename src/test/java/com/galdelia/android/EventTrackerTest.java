@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.calvonia.adplugin.AdData;
 import com.calvonia.adplugin.AdPlugIn;
 import com.calvonia.adplugin.R;
 import com.galdelia.server.GaldeliaServer;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import paint.color.by.number.pixel.art.puzzle.UnityPlayerActivity;
@@ -33,12 +37,23 @@ public class EventTrackerTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new GaldeliaServer();
+        // the machine's other test runs may hold the port for a while
+        for (int attempt = 0; server == null; attempt++) {
+            try {
+                server = new GaldeliaServer();
+            } catch (java.net.BindException e) {
+                if (attempt == 120) {
+                    throw e;
+                }
+                Thread.sleep(1000);
+            }
+        }
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop();
+        server = null;
     }
 
     @Before
@@ -55,14 +70,23 @@ public class EventTrackerTest {
         server.sessions.clear();
         server.events.clear();
         server.purchases.clear();
+        server.attributions.clear();
         activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
         AdPlugIn.setMainActivity(activity);
         AdPlugIn.setIsUseGaldelia(true);
     }
 
     @After
-    public void drain() {
+    public void restore() {
         ShadowLooper.idleMainLooper();
+        AdPlugIn.setIsUseGaldelia(false);
+        AdPlugIn.galdeliaTracker = null;
+        AdPlugIn.facebookEnabled = false;
+        AdPlugIn.setIsUseFireBaseAnalytics(false);
+        AdPlugIn.setIsUseTGAAnalytics(false);
+        AdPlugIn.firebaseReady = false;
+        AdPlugIn.autoLoginEnabled = true;
+        AdPlugIn.unitysubscribemap.clear();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -148,5 +172,48 @@ public class EventTrackerTest {
         await(() -> server.events.size() == 1);
         Thread.sleep(300);
         assertEquals(0, server.purchases.size());
+    }
+
+    private static List<String> logs(String tag) {
+        return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).collect(Collectors.toList());
+    }
+
+    private void attributionSetUp(String referrer) {
+        if (referrer != null) {
+            activity.getSharedPreferences("install_referrer", 0).edit().putString("referrer", referrer).commit();
+        }
+        AdPlugIn.setIsUseFireBaseAnalytics(true);
+        AdPlugIn.firebaseReady = true;
+        AdPlugIn.setIsUseTGAAnalytics(true);
+        AdPlugIn.setTGAAppID("main", "roi");
+        AdPlugIn.autoLoginEnabled = false;
+        AdPlugIn.subscribeUnityEvent(AdData.START_AD_TIMER.getIndex(), "Game", "OnDeepLink");
+        AdPlugIn.initGaldeliaSDK();
+    }
+
+    @Test
+    public void attributedFirstLaunchReportsItsSourceAndHandsOnTheDeepLink() throws Exception {
+        String referrer = "utm_source=facebook&utm_campaign=spring_sale&deep_link=pbn%3A%2F%2Fpicture%2F42";
+        attributionSetUp(referrer);
+        await(() -> logs(AdPlugIn.TAG).contains("galdelia deeplink pbn://picture/42"));
+        Map<String, String> query = server.attributions.get(0);
+        assertEquals(activity.getString(R.string.galdelia_api_key), query.get("api_key"));
+        String id = query.get("advertising_id");
+        assertEquals("event UserSource {adnetwork=facebook, advertiseid=" + id + ", campaignidclient=spring_sale, source="
+                + referrer + "}", logs("FirebaseAnalytics").get(0));
+        String properties = "{\"idfa\":\"" + id + "\",\"campaignidclient\":\"spring_sale\",\"adnetwork\":\"facebook\",\"source\":\""
+                + referrer + "\"}";
+        assertEquals(List.of("main track UserSource " + properties, "roi user_setOnce " + properties), logs("ThinkingAnalyticsSDK"));
+        assertTrue(logs("UnityPlayer").contains("UnitySendMessage Game.OnDeepLink()"));
+    }
+
+    @Test
+    public void organicInstallReportsNoSource() throws Exception {
+        attributionSetUp(null);
+        await(() -> server.attributions.size() == 1);
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertTrue(logs("FirebaseAnalytics").isEmpty());
+        assertTrue(logs("UnityPlayer").isEmpty());
     }
 }
