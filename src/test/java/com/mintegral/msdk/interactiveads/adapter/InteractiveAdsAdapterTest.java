@@ -159,6 +159,9 @@ public class InteractiveAdsAdapterTest {
         waitFor(2);
         assertTrue(events.get(0), events.get(0).startsWith("download failed java.io.FileNotFoundException"));
         assertEquals("status 0", events.get(1));
+        for (int i = 0; i < 500 && !reporterLog().contains("campaign=31"); i++) {
+            Thread.sleep(10);
+        }
         assertTrue(reporterLog(), reporterLog().contains("campaign=31 reason=java.io.FileNotFoundException"));
     }
 }
