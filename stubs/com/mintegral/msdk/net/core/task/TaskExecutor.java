@@ -1,4 +1,4 @@
-// Stand-in for the Mintegral SDK's task executor: runs each task on one of a fixed number of worker threads.
+// Stand-in for the Mintegral SDK's task executor: runs each task on one of a fixed number of (daemon) worker threads.
 package com.mintegral.msdk.net.core.task;
 
 import android.content.Context;
@@ -10,7 +10,11 @@ public class TaskExecutor {
     private final ExecutorService pool;
 
     public TaskExecutor(Context context, int threads) {
-        pool = Executors.newFixedThreadPool(threads);
+        pool = Executors.newFixedThreadPool(threads, r -> {
+            Thread t = new Thread(r, "mtg-request");
+            t.setDaemon(true);
+            return t;
+        });
     }
 
     public void execute(RequestTask task) {
