@@ -7,18 +7,83 @@ import java.util.HashMap;
 import java.util.Map;
 
 // imports: analytics (issue 3)
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.provider.Settings;
+
+import com.facebook.appevents.AppEventsLogger;
+import com.gameanalytics.sdk.GameAnalytics;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.thinking.analyselibrary.ThinkingAnalyticsSDK;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.locks.Lock;
+import java.util.concurrent.locks.ReentrantLock;
 
 // imports: galdelia (issue 4)
+import android.content.Context;
 
 // imports: ads (issue 5)
 
 // imports: purchase (issue 6)
 
 // imports: firebase, games, facebook (issue 7)
+import android.content.SharedPreferences;
+
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.GraphRequest;
+import com.facebook.login.LoginManager;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FacebookAuthProvider;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+import com.unity3d.player.UnityPlayer;
+
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.Arrays;
+import java.util.Collections;
 
 // imports: notifications and helpers (issue 8)
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
 
 // imports: app wall and promotion (issue 9)
+import com.calvonia.adplugincore.AdPlugin;
+import com.calvonia.adplugincore.VideoAdPlayer;
+import com.calvonia.appwall.AppWallActivity;
+import com.calvonia.appwall.AppWallManager;
+import com.calvonia.appwall.ExitActivity;
+import com.calvonia.promotion.DownloadUtils;
+import com.calvonia.promotion.PromotionController;
+import com.unity3d.player.UnityPlayer;
 
 // The plug-in's static face: the game's scripts call these methods, and results go back through call_type.
 public class AdPlugIn {
@@ -48,10 +113,561 @@ public class AdPlugIn {
     }
 
     // analytics (issue 3)
+    // Switches the game sets at start. ThinkingData's is trackingEnabled, Firebase Analytics' is eventsEnabled.
+    public static boolean trackingEnabled;
+    public static boolean eventsEnabled;
+    static boolean isUseFacebook, isUseGameAnalytics, isUseInmobi, isUseLoadingView, isUseOwnGDPRDialog,
+            isUseOwnGDPRDialogTestMode, isUsePricePreShow, isSendImpadAllNetwork, isGameAnalyticsSessionNoEnd;
+    public static boolean getIsUseTGAAnalytics() { return trackingEnabled; }
+    public static void setIsUseTGAAnalytics(boolean use) { trackingEnabled = use; }
+    public static boolean getIsUseFireBaseAnalytics() { return eventsEnabled; }
+    public static void setIsUseFireBaseAnalytics(boolean use) { eventsEnabled = use; }
+    public static boolean getIsUseFacebook() { return isUseFacebook; }
+    public static void setIsUseFacebook(boolean use) { isUseFacebook = use; }
+    public static boolean getIsUseGameAnalytics() { return isUseGameAnalytics; }
+    public static void setIsUseGameAnalytics(boolean use) { isUseGameAnalytics = use; }
+    // shared with issue 5: the ads' switches
+    public static boolean getIsUseInmobi() { return isUseInmobi; }
+    public static void setIsUseInmobi(boolean use) { isUseInmobi = use; }
+    public static boolean getIsUseLoadingView() { return isUseLoadingView; }
+    public static void setIsUseLoadingView(boolean use) { isUseLoadingView = use; }
+    public static boolean getIsUseOwnGDPRDialog() { return isUseOwnGDPRDialog; }
+    public static void setIsUseOwnGDPRDialog(boolean use) { isUseOwnGDPRDialog = use; }
+    public static boolean getIsUseOwnGDPRDialogTestMode() { return isUseOwnGDPRDialogTestMode; }
+    public static void setIsUseOwnGDPRDialogTestMode(boolean use) { isUseOwnGDPRDialogTestMode = use; }
+    public static boolean getIsUsePricePreShow() { return isUsePricePreShow; }
+    public static void setIsUsePricePreShow(boolean use) { isUsePricePreShow = use; }
+    public static boolean getIsSendImpadAllNetwork() { return isSendImpadAllNetwork; }
+    public static void setIsSendImpadAllNetwork(boolean send) { isSendImpadAllNetwork = send; }
 
+    // SDK readiness: Firebase (set by FirebaseInitTask), Facebook, and galdelia's tracker (facebookEnabled).
+    // Until its SDK is ready an event waits in its queue; PendingEventsThread replays the queues.
+    public static volatile boolean firebaseReady, facebookReady, facebookEnabled;
+    public static final List<JSONObject> pendingEvents = new CopyOnWriteArrayList<>();
+    public static final List<JSONObject> deferredEventQueue = new CopyOnWriteArrayList<>();
+    public static final List<JSONObject> galdeliaEventQueue = new CopyOnWriteArrayList<>();
+    // ThinkingData events wait in pendingEvents2 while autoLoginEnabled: until PendingEventDispatcher has the
+    // advertising id (debugMode) and the network clock.
+    public static final List<JSONObject> pendingEvents2 = new CopyOnWriteArrayList<>();
+    public static final Lock dataLock = new ReentrantLock();
+    public static volatile boolean autoLoginEnabled = true;
+    public static volatile boolean debugMode;
+
+    private static JSONObject queued(List<JSONObject> queue, String... pairs) {
+        JSONObject item = new JSONObject();
+        try {
+            for (int i = 0; i < pairs.length; i += 2) {
+                item.put(pairs[i], pairs[i + 1]);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        queue.add(item);
+        return item;
+    }
+
+    // Firebase Analytics
+    public static void firebaseEvent(String event) {
+        logEvent(event, null);
+    }
+
+    public static void logEvent(String event, Bundle property) {
+        if (!getIsUseFireBaseAnalytics()) {
+            return;
+        }
+        if (!firebaseReady) {
+            JSONObject item = queued(pendingEvents, "type", "track", "event", event);
+            if (property != null) {
+                try {
+                    item.put("property", property);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+            return;
+        }
+        FirebaseAnalytics.getInstance(activity).logEvent(event, property);
+    }
+
+    public static void firebaseSetUserProperty(String name, String value) {
+        if (!getIsUseFireBaseAnalytics()) {
+            return;
+        }
+        if (!firebaseReady) {
+            queued(pendingEvents, "type", "setuser", "name", name, "data", value);
+            return;
+        }
+        FirebaseAnalytics.getInstance(activity).setUserProperty(name, value);
+    }
+
+    // Facebook App Events
+    public static void facebookLogEvent(String event) {
+        if (!getIsUseFacebook()) {
+            return;
+        }
+        if (!facebookReady) {
+            queued(deferredEventQueue, "type", "track", "event", event);
+            return;
+        }
+        AppEventsLogger.newLogger(activity).logEvent(event);
+    }
+
+    public static void setFacebookUserProperties(Bundle data) {
+        if (!getIsUseFacebook()) {
+            return;
+        }
+        if (!facebookReady) {
+            try {
+                queued(deferredEventQueue, "type", "setuser").put("data", data);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            return;
+        }
+        AppEventsLogger.updateUserProperties(data);
+    }
+
+    // ThinkingData: the main app's events, and the user properties of the ROI app (the main app when there is none)
+    public static String thinkingAppId = "";
+    public static String overrideAppId = "";
+
+    public static void setTGAAppID(String mainAppId, String roiAppId) {
+        thinkingAppId = mainAppId == null ? "" : mainAppId;
+        overrideAppId = roiAppId == null ? "" : roiAppId;
+    }
+
+    public static String getTGAMainAppID() { return thinkingAppId; }
+    public static String getTGARoiAppID() { return overrideAppId; }
+
+    public static void TGAAdEvent(String event) {
+        TGAAdEvent(event, new JSONObject());
+    }
+
+    public static void TGAAdEvent(String event, JSONObject data) {
+        TGAAdEventUTC(event, data, null);
+    }
+
+    public static void TGAAdEvent(String event, JSONObject data, boolean cache) {
+        TGAAdEventUTC(event, data, null, cache);
+    }
+
+    public static void TGAAdEventUTC(String event, JSONObject data, Date date) {
+        dataLock.lock();
+        try {
+            TGAAdEventUTC(event, data, date, autoLoginEnabled);
+        } finally {
+            dataLock.unlock();
+        }
+    }
+
+    public static void TGAAdEventUTC(String event, JSONObject data, Date date, boolean cache) {
+        if (!getIsUseTGAAnalytics()) {
+            return;
+        }
+        JSONObject properties = data == null ? new JSONObject() : data;
+        if (cache) {
+            dataLock.lock();
+            try {
+                JSONObject item = queued(pendingEvents2, "type", date == null ? "normal" : "utc", "event", event);
+                item.put("data", properties);
+                if (date != null) {
+                    item.put("date", date);
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            } finally {
+                dataLock.unlock();
+            }
+            return;
+        }
+        ThinkingAnalyticsSDK sdk = ThinkingAnalyticsSDK.sharedInstance(activity, thinkingAppId);
+        if (date == null) {
+            sdk.track(event, properties);
+        } else {
+            sdk.track(event, properties, date);
+        }
+    }
+
+    private static ThinkingAnalyticsSDK roiSdk() {
+        return ThinkingAnalyticsSDK.sharedInstance(activity, overrideAppId.isEmpty() ? thinkingAppId : overrideAppId);
+    }
+
+    public static void setTGARoiUserProperties(JSONObject properties) {
+        if (getIsUseTGAAnalytics()) {
+            roiSdk().user_set(properties);
+        }
+    }
+
+    // The ad counters go to the main app too.
+    public static void setTGARoiAdUserProperties(JSONObject properties) {
+        if (getIsUseTGAAnalytics()) {
+            if (!overrideAppId.isEmpty()) {
+                ThinkingAnalyticsSDK.sharedInstance(activity, thinkingAppId).user_set(properties);
+            }
+            roiSdk().user_set(properties);
+        }
+    }
+
+    public static void setTGARoiUserPropertiesOnce(JSONObject properties) {
+        if (getIsUseTGAAnalytics()) {
+            roiSdk().user_setOnce(properties);
+        }
+    }
+
+    public static void addTGARoiUserProperties(JSONObject properties) {
+        if (getIsUseTGAAnalytics()) {
+            roiSdk().user_add(properties);
+        }
+    }
+
+    // GameAnalytics: keeps the session open while a full-screen ad covers the game.
+    public static void setIsGameAnalyticsSeesionNoEnd(boolean noEnd) {
+        isGameAnalyticsSessionNoEnd = noEnd;
+        if (getIsUseGameAnalytics()) {
+            GameAnalytics.setEnabledManualSessionHandling(noEnd);
+        }
+    }
+
+    // Persistent counters (prefs «userinfo_local»); each add… returns the new count.
+    private static SharedPreferences userPrefs() {
+        return activity.getSharedPreferences("userinfo_local", Context.MODE_PRIVATE);
+    }
+
+    private static synchronized int addCount(String key) {
+        SharedPreferences prefs = userPrefs();
+        int count = prefs.getInt(key, 0) + 1;
+        prefs.edit().putInt(key, count).apply();
+        return count;
+    }
+
+    public static int addBannerClickCount() { return addCount("bannerclick"); }
+    public static int addBannerImpressionCount() { return addCount("bannerimpression"); }
+    public static int addInterstitialClickCount() { return addCount("interclick"); }
+    public static int addInterstitialCloseCount() { return addCount("interclose"); }
+    public static int addInterstitialImpressionCount() { return addCount("interimpression"); }
+    public static int addRewardVideoClickCount() { return addCount("rvclick"); }
+    public static int addRewardVideoImpressionCount() { return addCount("rvimpression"); }
+    public static int addPurchaseCount() { return addCount("purchase"); }
+    public static int addInterClickAutoSend() { return addCount("interclickautosend"); }
+    public static int addRVCompleteAutoSend() { return addCount("rvcompleteautosend"); }
+
+    // Day counters (prefs «userinfo_day»): they start again on each UTC day of the network clock (the device's until known).
+    static long nowSec() {
+        long net = getRealNetUTCTimeSec();
+        return net != 0 ? net : System.currentTimeMillis() / 1000;
+    }
+
+    private static synchronized SharedPreferences dayPrefs() {
+        SharedPreferences prefs = activity.getSharedPreferences("userinfo_day", Context.MODE_PRIVATE);
+        long today = nowSec() / 86400;
+        if (prefs.getLong("day", -1) != today) {
+            prefs.edit().clear().putLong("day", today).commit();
+        }
+        return prefs;
+    }
+
+    static int getDayCount(String key) {
+        return dayPrefs().getInt(key, 0);
+    }
+
+    static synchronized void setDayCount(String key, int value) {
+        dayPrefs().edit().putInt(key, value).apply();
+    }
+
+    static synchronized int addDayCount(String key) {
+        int count = getDayCount(key) + 1;
+        setDayCount(key, count);
+        return count;
+    }
+
+    public static int addDayShowInterCount() { return addDayCount("showinter"); }
+    public static int getDayShowInterCount() { return getDayCount("showinter"); }
+    public static int addDayClickInterCount() { return addDayCount("clickinter"); }
+    public static int getDayClickInterCount() { return getDayCount("clickinter"); }
+    public static int getDaySendInterCount() { return getDayCount("sendinter"); }
+    public static void setDaySendInterCount(int sent) { setDayCount("sendinter", sent); }
+    public static int getDayClickSendInterCount() { return getDayCount("clicksendinter"); }
+    public static void setDayClickSendInterCount(int sent) { setDayCount("clicksendinter", sent); }
+    public static int getDayClickSendInterCount1() { return getDayCount("clicksendinter1"); }
+    public static void setDayClickSendInterCount1(int sent) { setDayCount("clicksendinter1", sent); }
+    public static int addDayShowRVCount() { return addDayCount("showrv"); }
+    public static int getDayShowRVCount() { return getDayCount("showrv"); }
+    public static int addDayClickRVCount() { return addDayCount("clickrv"); }
+    public static int getDayClickRVCount() { return getDayCount("clickrv"); }
+    public static int getDaySendRVCount() { return getDayCount("sendrv"); }
+    public static void setDaySendRVCount(int sent) { setDayCount("sendrv", sent); }
+    public static int getDayClickSendRVCount() { return getDayCount("clicksendrv"); }
+    public static void setDayClickSendRVCount(int sent) { setDayCount("clicksendrv", sent); }
+
+    // Play time in 30-second ticks: AnalyticsReportThread reads each once a tick, so each read counts one tick.
+    public static int getSecondsPast() { return addDayCount("playticks"); }
+    public static int getMinutesPast() { return addCount("playticks"); }
+
+    // Send gates: an event is sent during the first N days since first launch (0: no limit), counted by the network clock.
+    static int firebaseValidDays, tgaValidDays, tgaValidDays1, tgaValidDays2, facebookValidDays;
+    public static void setFirebaseEventSentValidDay(int days) { firebaseValidDays = days; }
+    public static void setTGAEventSentValidDay(int days) { tgaValidDays = days; }
+    public static void setTGAEventSentValidDay1(int days) { tgaValidDays1 = days; }
+    public static void setTGAEventSentValidDay2(int days) { tgaValidDays2 = days; }
+    public static void setFacebookEventSentValidDay(int days) { facebookValidDays = days; }
+
+    static boolean isInValidDays(int days) {
+        long first = getFirstTimeSec();
+        return days <= 0 || first == 0 || nowSec() / 86400 - first / 86400 < days;
+    }
+
+    public static boolean isFirebaseEventSentValidDay() { return isInValidDays(firebaseValidDays); }
+    public static boolean isTGAEventSentValidDay() { return isInValidDays(tgaValidDays); }
+    public static boolean isTGAEventSentValidDay1() { return isInValidDays(tgaValidDays1); }
+    public static boolean isTGAEventSentValidDay2() { return isInValidDays(tgaValidDays2); }
+    public static boolean isFacebookEventSentValidDay() { return isInValidDays(facebookValidDays); }
+
+    // Network clock: ServerTimeFetcher keeps lastShowTime ticking (adCount counts its 60 ticks between syncs);
+    // ServerTimeThread takes it once into serverTimeSeconds. firstTimeSec: first launch, prefs «userinfo_local»/«firsttime».
+    public static volatile long lastShowTime, serverTimeSeconds, firstTimeSec;
+    public static int adCount;
+
+    public static long getRealNetUTCTimeSec() {
+        return lastShowTime != 0 ? lastShowTime : serverTimeSeconds;
+    }
+
+    public static long getFirstTimeSec() {
+        if (firstTimeSec == 0 && activity != null) {
+            firstTimeSec = userPrefs().getLong("firsttime", 0);
+        }
+        return firstTimeSec;
+    }
+
+    public static int isNetworkConnected() {
+        ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected() ? 1 : 0;
+    }
+
+    // Advertising id (AdIdFetchThread) and device id
+    public static AdvertisingIdClient.Info advertisingInfo;
+    public static String firebaseRankId = "";
+    public static AdvertisingIdClient.Info getAdvertisInfo() { return advertisingInfo; }
+    public static String getFirebaseRankID() { return firebaseRankId; }
+
+    public static String getStoredValue() {
+        return Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    // Country: the geo-IP lookup (InitTracksThread) puts it in countryOverride; pendingState -1 while it runs, then
+    // 1 with a country or 0 without; adSourceIndex: the index of the last address asked.
+    public static volatile String countryOverride = "";
+    public static volatile int pendingState = -1;
+    public static volatile int adSourceIndex = -1;
+
+    public static void fetchConfigWithRetry(String[] urls, int index) {
+        if (index >= urls.length) {
+            adSourceIndex = index;
+            pendingState = 0;
+            return;
+        }
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(urls[index]).openConnection();
+            connection.setConnectTimeout(10000);
+            connection.setReadTimeout(10000);
+            JSONObject answer = new JSONObject(readText(connection.getInputStream()));
+            String country = answer.optString("countryCode", answer.optString("country"));
+            if (country.length() == 2) {
+                countryOverride = country.toUpperCase();
+                adSourceIndex = index;
+                pendingState = 1;
+                return;
+            }
+        } catch (Exception e) {
+            Log.w(TAG, "country lookup failed at " + urls[index] + ": " + e);
+        }
+        fetchConfigWithRetry(urls, index + 1);
+    }
+
+    static String readText(InputStream in) throws java.io.IOException {
+        try (InputStream stream = in) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = stream.read(buffer)) != -1; ) {
+                out.write(buffer, 0, n);
+            }
+            return out.toString("UTF-8");
+        }
+    }
+
+    public static String getNetCountry() {
+        return countryOverride;
+    }
+
+    public static boolean isGaldeliaEventSentCountry() {
+        return new KeyWhitelist().contains(getNetCountry().isEmpty()
+                ? activity.getResources().getConfiguration().locale.getCountry() : getNetCountry());
+    }
+
+    // After PendingEventsThread's wait: an SDK that is switched off will never be ready; its queue is let go.
+    public static void onPendingEventsTimeout() {
+        if (!getIsUseFireBaseAnalytics()) {
+            firebaseReady = true;
+        }
+        if (!getIsUseFacebook()) {
+            facebookReady = true;
+        }
+        if (!getIsUseGaldelia()) {
+            facebookEnabled = true;
+        }
+    }
+
+    // A/B group: the string «A#B#value#CC,CC#…» of Remote Config or firebaseTestLocalString; the group saved for test A
+    // (prefs «fire_test»: «configdata» = A, «group» = value) is kept, and reported as user property B.
+    public static String firebaseTestLocalString = "";
+    public static String firebaseTestValues = "";
+    public static String firebaseTestGroups = "";
+
+    public static void setFirebaseTestLocalString(String abString) {
+        firebaseTestLocalString = abString == null ? "" : abString;
+        if (!firebaseTestLocalString.isEmpty()) {
+            startBackgroundTask();
+        }
+    }
+
+    public static void startBackgroundTask() {
+        new ConfigLoaderThread().start();
+    }
+
+    public static void saveIfEligible(String testName, String property, String group) {
+        if (!testName.equals(firebaseTestValues) || firebaseTestGroups.isEmpty()) {
+            firebaseTestValues = testName;
+            firebaseTestGroups = group;
+            activity.getSharedPreferences("fire_test", Context.MODE_PRIVATE).edit()
+                    .putString("configdata", testName).putString("group", group).commit();
+        }
+        firebaseSetUserProperty(property, firebaseTestGroups);
+    }
+
+    public static String getFirebaseTestGroup() {
+        return firebaseTestGroups;
+    }
+
+    // Remote text (DownloadThread) and a ping of a URL (UrlPingThread)
+    public static volatile String cachedFirebaseData = "";
+    public static volatile Date lastFirebaseDate;
+    public static volatile boolean firebaseRefreshNeeded;
+
+    public static void downloadFirebaseData(String url) {
+        firebaseRefreshNeeded = false;
+        new DownloadThread(url).start();
+    }
+
+    public static String getFirebaseData() {
+        return cachedFirebaseData;
+    }
+
+    public static void pingUrl(String url) {
+        new UrlPingThread(url).start();
+    }
+
+    // The jobs the game starts after setMainActivity.
+    public static void startNetTime() {
+        getFirstTimeSec();
+        new ServerTimeFetcher().start();
+    }
+
+    public static void requestServerTime() {
+        new ServerTimeThread().start();
+    }
+
+    public static void fetchAdvertisingId() {
+        new AdIdFetchThread().start();
+    }
+
+    public static void fetchNetCountry() {
+        new InitTracksThread().start();
+    }
+
+    public static void startPendingEvents(int timeoutSec) {
+        new PendingEventDispatcher().start();
+        new PendingEventsThread(timeoutSec).start();
+    }
+
+    public static void startSessionReport() {
+        new AnalyticsReportThread().start();
+    }
     // end analytics
 
     // galdelia (issue 4)
+    public static boolean isUseGaldelia = false;
+    public static com.galdelia.android.EventTracker galdeliaTracker;
+
+    public static boolean getIsUseGaldelia() {
+        return isUseGaldelia;
+    }
+
+    public static void setIsUseGaldelia(boolean use) {
+        isUseGaldelia = use;
+    }
+
+    // The tracker with the app's key: a session, then the install's attribution.
+    public static void initGaldeliaSDK() {
+        if (!isUseGaldelia || activity == null) {
+            return;
+        }
+        Context context = activity.getApplicationContext();
+        galdeliaTracker = com.galdelia.android.EventTracker.getInstance(context, context.getString(R.string.galdelia_api_key));
+        if (galdeliaTracker != null) {
+            galdeliaTracker.trackSession();
+            facebookEnabled = true;
+        }
+    }
+
+    public static boolean getIsGaldeliaInitSuccess() {
+        return galdeliaTracker != null;
+    }
+
+    public static boolean isCanSendGaldeliaEvent() {
+        return isUseGaldelia && galdeliaTracker != null;
+    }
+
+    // Until the tracker is ready (facebookEnabled) an event waits in galdeliaEventQueue; PendingEventsThread replays it.
+    public static void galdeliaEvent(String eventName) {
+        if (galdeliaTracker != null && facebookEnabled) {
+            galdeliaTracker.trackEvent(eventName);
+        } else if (isUseGaldelia) {
+            queued(galdeliaEventQueue, "type", "track", "event", eventName);
+        }
+    }
+
+    public static void galdeliaEventWithValue(String eventName, int value) {
+        if (galdeliaTracker != null && facebookEnabled) {
+            galdeliaTracker.trackEventWithCount(eventName, value);
+        } else if (isUseGaldelia) {
+            try {
+                queued(galdeliaEventQueue, "type", "track", "event", eventName).put("value", value);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public static void galdeliaPurchaseEvent(String sku, String currency, int quantity, double price, String receipt, String signature) {
+        if (galdeliaTracker != null && facebookEnabled) {
+            galdeliaTracker.trackEventWithDetails(sku, currency, quantity, price, receipt, signature);
+        } else if (isUseGaldelia) {
+            try {
+                queued(galdeliaEventQueue, "type", "purchase", "productid", sku, "currency", currency,
+                        "purchasedata", receipt, "signature", signature).put("quantity", quantity).put("price", price);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    // The install's deferred deep link goes to the game.
+    public static void sendGaldeliaDeeplink(String url) {
+        Log.d(TAG, "galdelia deeplink " + url);
+        if (call_type == CallType.UNITY && callbackinterfaceforunity != null) {
+            callbackinterfaceforunity.openUrl(url);
+        }
+    }
 
     // end galdelia
 
@@ -64,14 +680,504 @@ public class AdPlugIn {
     // end purchase
 
     // firebase, games, facebook (issue 7)
+    public static String facebookUserId = "";
+    static CallbackManager facebookCallbackManager;
+    static ProfileImageLoader profileImageLoader;
+    public static FirebaseAuth firebaseAuth;
+    public static boolean firebaseSignedIn = false;
+    // Remote Config: -1 fetching, 0 failed, 1 fetched
+    public static volatile int pendingAction = -1;
+    public static volatile boolean fireBaseCfgEnabled = false;
+    public static boolean databaseEnabled = false;
+    public static boolean facebookEnabled2 = false;
+    public static boolean facebookEnabled3 = false;
+    public static boolean fireBaseDatabaseInfoboxEnabled = false;
+    public static boolean fireBaseFirestoreEnabled = false;
+    public static boolean adShown = false;
+    public static long installTime = 0L;
+    public static long cacheIntervalSec = 43200L;
+
+    public static void setIsUseFireBaseCfg(boolean use) { fireBaseCfgEnabled = use; }
+    public static void setIsUseFireBaseDatabase(boolean use) { databaseEnabled = use; }
+    public static void setIsUseFacebookFireBase(boolean use) { facebookEnabled2 = use; }
+    public static void setIsUseFacebookFireBaseLogin(boolean use) { facebookEnabled3 = use; }
+    public static void setIsUseFireBaseDatabaseInfobox(boolean use) { fireBaseDatabaseInfoboxEnabled = use; }
+    public static void setIsUseFireBaseFirestore(boolean use) { fireBaseFirestoreEnabled = use; }
+    public static void setFireBaseCfgCacheSec(long sec) { cacheIntervalSec = sec; }
+
+    public static boolean isGooglePlayServicesAvailable() {
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity) == 0;
+    }
+
+    public static void fetchRemoteConfig(long cacheExpirationSec) {
+        FirebaseRemoteConfig.getInstance().fetch(cacheExpirationSec).addOnSuccessListener(new RemoteConfigSuccessListener()).addOnFailureListener(new RemoteConfigFailureListener());
+    }
+
+    public static long getFrieBaseCfgLong(String key) {
+        return FirebaseRemoteConfig.getInstance().getLong(key);
+    }
+
+    public static String getFrieBaseCfgString(String key) {
+        return FirebaseRemoteConfig.getInstance().getString(key);
+    }
+
+    // Firebase, Facebook and cloud-save results go to the game's object subscribed for ON_RESULT, to the method named
+    // after the report.
+    static void sendFirebaseResult(String report, String message) {
+        Log.i(TAG, report + "(" + message + ")");
+        AdPayload adPayload = unitysubscribemap.get(AdData.ON_RESULT.getIndex());
+        if (call_type == CallType.UNITY && adPayload != null) {
+            UnityPlayer.UnitySendMessage(adPayload.title, report, message);
+        }
+    }
+
+    public static native void nativeFacebookGetFriendsImageSuccess(String path);
+    public static native void nativeFacebookGetFriendsImageFailed();
+    public static native void nativGetGameCenterScores(int result, String json);
+
+    public static void initFacebook(Activity activity) {
+        facebookCallbackManager = CallbackManager.Factory.create();
+        LoginManager.getInstance().registerCallback(facebookCallbackManager, new FacebookLoginCallback());
+    }
+
+    public static int isFacebookAlreadyLogin() {
+        return AccessToken.getCurrentAccessToken() != null ? 1 : 0;
+    }
+
+    public static void facebookLogin() {
+        LoginManager.getInstance().registerCallback(facebookCallbackManager, new FacebookLoginCallback());
+        LoginManager.getInstance().logInWithReadPermissions(activity, Arrays.asList("public_profile", "user_friends"));
+    }
+
+    public static void facebookReqPublishPermission() {
+        LoginManager.getInstance().registerCallback(facebookCallbackManager, new FacebookShareCallback3());
+        LoginManager.getInstance().logInWithPublishPermissions(activity, Collections.singletonList("publish_actions"));
+    }
+
+    public static void facebookPostScore(int score) {
+        GraphRequest.newPostRequest(AccessToken.getCurrentAccessToken(), "me/scores",
+                new JSONObject(Collections.singletonMap("score", score)), new EmptyGraphCallback()).executeAsync();
+    }
+
+    public static void facebookGetFriendsImage(String userId) {
+        if (profileImageLoader == null) {
+            profileImageLoader = new ProfileImageLoader();
+        }
+        profileImageLoader.setActivity(activity);
+        profileImageLoader.loadPicture(userId, true);
+    }
+
+    public static void facebookLoginSuccess() { sendFirebaseResult("facebookLoginSuccess", facebookUserId); }
+    public static void facebookLoginFailed() { sendFirebaseResult("facebookLoginFailed", ""); }
+    public static void reqPublishPermissionSuccess() { sendFirebaseResult("reqPublishPermissionSuccess", ""); }
+    public static void reqPublishPermissionFailed() { sendFirebaseResult("reqPublishPermissionFailed", ""); }
+
+    // After a Facebook login: Firebase signs in with the Facebook credential
+    public static void afterFacebookLoginSuccess() {
+        if (facebookEnabled3 && firebaseAuth != null) {
+            firebaseAuth.signInWithCredential(FacebookAuthProvider.getCredential(AccessToken.getCurrentAccessToken().getToken()))
+                    .addOnCompleteListener(new AuthStateListener());
+        }
+    }
+
+    // True when signed in to Firebase; else signs in anonymously and the job's listener goes on from there.
+    static boolean firebaseSignedInOr(OnCompleteListener<AuthResult> signInListener) {
+        if (!firebaseSignedIn) {
+            firebaseAuth.b().addOnCompleteListener(signInListener);
+        }
+        return firebaseSignedIn;
+    }
+
+    public static void pushToDatabase(String name, String rankId, int value) {
+        FirebaseDatabase.getInstance().getReference(name).child(rankId).setValue(value);
+    }
+
+    static void queryDatabase(String path, String report, Runnable failed) {
+        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                Object value = snapshot.getValue();
+                sendFirebaseResult(report, value instanceof Map ? new JSONObject((Map<?, ?>) value).toString() : String.valueOf(value));
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+                failed.run();
+            }
+        });
+    }
+
+    public static void firebaseGetScores(String name) {
+        if (firebaseSignedInOr(new SignInListener2(name))) queryFirebaseScores(name);
+    }
+
+    public static void firebaseGetInfobox(String path, String key) {
+        if (firebaseSignedInOr(new CredentialSignInListener2(path, key))) queryFirebaseData(path, key);
+    }
+
+    public static void firebaseGetRecord(String path) {
+        if (firebaseSignedInOr(new CredentialAuthListener(path))) queryFirebaseRecord(path);
+    }
+
+    public static void firebaseGetToken(String path) {
+        if (firebaseSignedInOr(new AuthTokenRetryListener(path))) onTokenSignIn(path);
+    }
+
+    public static void queryFirebaseScores(String name) { queryDatabase(name, "firebaseGetScoresSuccess", AdPlugIn::firebaseGetScoresFailed); }
+    public static void queryFirebaseData(String path, String key) { queryDatabase(path + "/" + key, "firebaseInfoboxGetUpdateSuccess", AdPlugIn::firebaseInfoboxGetUpdateFailed); }
+    public static void queryFirebaseRecord(String path) { queryDatabase(path, "firebaseGetRecordSuccess", () -> sendFirebaseInfoboxUpdate(0)); }
+    public static void onTokenSignIn(String path) { queryDatabase(path, "onTokenSignInSuccess", () -> onTokenSignInFailed(0)); }
+    public static void firebaseGetScoresFailed() { sendFirebaseResult("firebaseGetScoresFailed", ""); }
+    public static void firebaseInfoboxGetUpdateFailed() { sendFirebaseResult("firebaseInfoboxGetUpdateFailed", ""); }
+    public static void sendFirebaseInfoboxUpdate(int code) { sendFirebaseResult("sendFirebaseInfoboxUpdate", String.valueOf(code)); }
+    public static void onTokenSignInFailed(int code) { sendFirebaseResult("onTokenSignInFailed", String.valueOf(code)); }
+
+    // Cloud save: the game's file <filePath> is kept as <remotePath>/files/<facebookUserId>/<its name>.
+    static StorageReference storageFile(String filePath, String remotePath) {
+        return FirebaseStorage.getInstance().getReference().child(remotePath + "/files/" + facebookUserId + "/" + new File(filePath).getName());
+    }
+
+    static long localSaveVersion() {
+        return activity.getSharedPreferences("firebase_storage", 0).getLong(facebookUserId + "version", 0L);
+    }
+
+    public static void firebaseNeedDownload(String filePath, String remotePath) {
+        if (firebaseSignedInOr(new AuthRetryListener2(filePath, remotePath))) uploadStorageFileOrLog(filePath, remotePath);
+    }
+
+    public static void firebaseDownloadFile(String metadataJson, String filePath, String remotePath, boolean force) {
+        if (firebaseSignedInOr(force ? new ForcedSignInListener(metadataJson, filePath, remotePath) : new SignInListener(metadataJson, filePath, remotePath))) {
+            uploadStorageFileWithCallback(metadataJson, filePath, remotePath, force);
+        }
+    }
+
+    public static void firebaseUploadFile(String metadataJson, String filePath, String remotePath, boolean useMaxVersion) {
+        if (firebaseSignedInOr(useMaxVersion ? new ForcedLoginResultListener(metadataJson, filePath, remotePath) : new LoginResultListener(metadataJson, filePath, remotePath))) {
+            uploadStorageFileIfExists(metadataJson, filePath, remotePath, useMaxVersion);
+        }
+    }
+
+    public static void firebaseGetMetaData(String metadataJson, String filePath, String remotePath) {
+        if (firebaseSignedInOr(new TokenLoginListener(metadataJson, filePath, remotePath))) uploadStorageFile(metadataJson, filePath, remotePath);
+    }
+
+    // is the remote save newer than the local one
+    public static void uploadStorageFileOrLog(String filePath, String remotePath) {
+        storageFile(filePath, remotePath).getMetadata().addOnSuccessListener(new MetadataSuccessListener()).addOnFailureListener(new AuthFailureListener());
+    }
+
+    // download: the remote version first, then the file
+    public static void uploadStorageFileWithCallback(String metadataJson, String filePath, String remotePath, boolean force) {
+        storageFile(filePath, remotePath).getMetadata().addOnSuccessListener(new StorageMetadataListener(metadataJson, filePath, remotePath, force))
+                .addOnFailureListener(new SignInFailureListener());
+    }
+
+    public static void downloadFileFromStorage(String metadataJson, String filePath, String remotePath, long remoteVersion, boolean force) {
+        storageFile(filePath, remotePath).getFile(new File(filePath)).addOnSuccessListener(new DownloadSuccessListener(remoteVersion))
+                .addOnFailureListener(new FirebaseFailureListener());
+    }
+
+    // upload, versioned after the remote save when there is one
+    public static void uploadStorageFileIfExists(String metadataJson, String filePath, String remotePath, boolean useMaxVersion) {
+        long localVersion = localSaveVersion();
+        storageFile(filePath, remotePath).getMetadata().addOnCompleteListener(task -> new FileUploadThread(metadataJson, filePath, remotePath,
+                useMaxVersion, localVersion, task.e() ? Long.parseLong(task.getResult().getCustomMetadata("version")) : 0L).start());
+    }
+
+    // the remote save's metadata, for the keys of metadataJson
+    public static void uploadStorageFile(String metadataJson, String filePath, String remotePath) {
+        storageFile(filePath, remotePath).getMetadata().addOnSuccessListener(new StorageMetadataListener2(metadataJson))
+                .addOnFailureListener(new StorageFailureListener(metadataJson));
+    }
+
+    public static boolean copyFile(File src, File dst) {
+        try {
+            Files.copy(src.toPath(), dst.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            return true;
+        } catch (IOException e) {
+            Log.e(TAG, "copyFile failed: " + e);
+            return false;
+        }
+    }
+
+    public static void sendFirebaseNeedDownload(int code) { sendFirebaseResult("sendFirebaseNeedDownload", String.valueOf(code)); }
+    public static void notifyDownloadFileSuccess() { sendFirebaseResult("notifyDownloadFileSuccess", ""); }
+    public static void sendFirebaseDownloadFailed(int code) { sendFirebaseResult("sendFirebaseDownloadFailed", String.valueOf(code)); }
+    public static void sendFirebaseMetaData(String json) { sendFirebaseResult("sendFirebaseMetaData", json); }
+    public static void notifyGetMetaDataFailed() { sendFirebaseResult("notifyGetMetaDataFailed", ""); }
 
     // end firebase, games, facebook
 
     // notifications and helpers (issue 8)
+    public static String notifyAudio;
+    public static String apiKey;
+    public static View adView;
+    public static String shareText;
+    public static String infoboxText;
+    public static String infoboxVersionText;
+    public static int pendingInitCount;
+
+    // The sound of the notifications: "raw/<name>" or the id of a file in res/raw.
+    public static void setNotifyAudio(String audio) {
+        notifyAudio = audio;
+    }
+
+    // Shows a notification delaySeconds from now, once (useAlarm) or daily from then; a tap opens the game with «param».
+    public static void scheduleNotification(int id, String title, String text, String subtitle, long delaySeconds, boolean useAlarm, String param) {
+        NotificationData notificationData = new NotificationData();
+        notificationData.notificationId = id;
+        notificationData.title = title;
+        notificationData.text = text;
+        notificationData.subtitle = subtitle;
+        notificationData.iconRes = R.drawable.notify_icon;
+        notificationData.delayMillis = System.currentTimeMillis() + delaySeconds * 1000L;
+        notificationData.useAlarm = useAlarm;
+        notificationData.targetActivity = activity.getClass();
+        notificationData.extra = param;
+        Map<Integer, NotificationData> map = new HashMap<>();
+        map.put(id, notificationData);
+        NotificationHelper.scheduleNotifications(activity, map);
+    }
+
+    public static void cancelNotification(int id) {
+        NotificationHelper.cancelNotification(id, activity);
+    }
+
+    public static void cancelAllNotifications() {
+        NotificationHelper.cancelAllNotifications(activity);
+    }
+
+    public static void copyToClipboard(String text) {
+        activity.runOnUiThread(new ClipboardCopyTask(text));
+    }
+
+    public static void copyAssetToFile(String destinationPath, String assetName) {
+        new Thread(new AssetCopyTask(destinationPath, assetName)).start();
+    }
+
+    public static void showToast(String text) {
+        apiKey = text;
+        activity.runOnUiThread(new ToastRunnable());
+    }
+
+    public static void hideAdView() {
+        activity.runOnUiThread(new HideViewRunnable());
+    }
+
+    // Asks before sharing; its button shares with shareApp (mode 1) or shareAppAllUrl (mode 2).
+    public static void showShareDialog(int mode, String title, String text, String url, final String message) {
+        pendingInitCount = mode;
+        shareText = title;
+        infoboxText = text;
+        infoboxVersionText = url;
+        activity.runOnUiThread(() -> new AlertDialog.Builder(activity).setMessage(message)
+                .setPositiveButton(android.R.string.ok, new ShareDialogClickListener()).show());
+    }
+
+    // Shares the text followed by the link.
+    public static void shareApp(String title, String subject, String text, String url) {
+        startShare(title, subject, text + " " + url);
+    }
+
+    // Shares the link alone, for the apps that keep only a URL.
+    public static void shareAppAllUrl(String title, String subject, String text, String url) {
+        startShare(title, subject, url);
+    }
+
+    private static void startShare(String title, String subject, String message) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+        intent.putExtra(Intent.EXTRA_TEXT, message);
+        activity.startActivity(Intent.createChooser(intent, title));
+    }
+
+    // Explains why the game needs storage; its button asks for the permission.
+    public static void showPermissionDialog(final String message) {
+        activity.runOnUiThread(() -> new AlertDialog.Builder(activity).setMessage(message)
+                .setPositiveButton(android.R.string.ok, new PermissionRequestListener()).show());
+    }
 
     // end notifications and helpers
 
     // app wall and promotion (issue 9)
+    public static String appwallgameobject;
+    public static AppWallManager appWallManager;
+    public static PromotionController promotionController;
+
+    static {
+        AdPlugin.listener = new AdPlugInCallbackBridge();
+    }
+
+    // The game names the GameObject that receives the app wall, exit dialog, promotion and video reports.
+    public static void setAppWallGameObject(String gameObject) {
+        appwallgameobject = gameObject;
+    }
+
+    static void sendAppWallMessage(String method, String message) {
+        if (appwallgameobject == null) {
+            Log.d(TAG, method + " has no GameObject");
+            return;
+        }
+        UnityPlayer.UnitySendMessage(appwallgameobject, method, message);
+    }
+
+    public static void notifyPromotionLoaded() {
+        sendAppWallMessage("notifyPromotionLoaded", "");
+    }
+
+    public static void notifyPromotionClosed() {
+        sendAppWallMessage("notifyPromotionClosed", "");
+    }
+
+    public static void sendPushAdStart(String packageName) {
+        sendAppWallMessage("sendPushAdStart", packageName);
+    }
+
+    public static void notifyExitShown() {
+        sendAppWallMessage("notifyExitShown", "");
+    }
+
+    public static void notifyRewardGranted() {
+        sendAppWallMessage("notifyRewardGranted", "");
+    }
+
+    public static void notifyVideoStarted() {
+        sendAppWallMessage("notifyVideoStarted", "");
+    }
+
+    public static void notifyVideoFinished() {
+        sendAppWallMessage("notifyVideoFinished", "");
+    }
+
+    public static void notifyVideoClosed() {
+        sendAppWallMessage("notifyVideoClosed", "");
+    }
+
+    public static void notifyVideoError() {
+        sendAppWallMessage("notifyVideoError", "");
+    }
+
+    public static void sendPushAdVideoStart(String packageName) {
+        sendAppWallMessage("sendPushAdVideoStart", packageName);
+    }
+
+    public static void notifyPromotionClicked(String packageName) {
+        sendAppWallMessage("notifyPromotionClicked", packageName);
+    }
+
+    public static void notifyAppWallClosed() {
+        sendAppWallMessage("notifyAppWallClosed", "");
+    }
+
+    public static void sendPushAdClick(String packageName) {
+        sendAppWallMessage("sendPushAdClick", packageName);
+    }
+
+    public static void notifyAppWallClick(String packageName) {
+        sendAppWallMessage("notifyAppWallClick", packageName);
+    }
+
+    // Reports the fetches' results to the game.
+    static class AppWallFetchListener implements AppWallManager.WallListener, PromotionController.Listener {
+        @Override
+        public void onFinished(AppWallManager mgr) {
+            if (mgr.isAllReady()) {
+                sendAppWallMessage("onAppWallReady", "");
+            }
+        }
+
+        @Override
+        public void onError(AppWallManager mgr, int status) {
+            sendAppWallMessage("onAppWallFailed", String.valueOf(status));
+        }
+
+        @Override
+        public void onFinished(PromotionController sender) {
+            sendAppWallMessage("onPromotionReady", sender.hasPromotion() ? "1" : "0");
+        }
+
+        @Override
+        public void onFailed(PromotionController sender, int stage) {
+            sendAppWallMessage("onPromotionFailed", String.valueOf(stage));
+        }
+    }
+
+    // orientation: 0 portrait, 1 landscape
+    public static void fetchAppWall(String url, int orientation) {
+        DownloadUtils.reloadSecondaryCache(activity);
+        appWallManager = new AppWallManager(activity);
+        appWallManager.setStartIndex(orientation);
+        appWallManager.setListener(new AppWallFetchListener());
+        appWallManager.fetchOffers(url);
+    }
+
+    public static boolean isAppWallReady() {
+        return appWallManager != null && appWallManager.isAllReady();
+    }
+
+    public static void showAppWall() {
+        if (isAppWallReady()) {
+            appWallManager.openWall();
+        }
+    }
+
+    public static void showExitAppWall() {
+        if (isAppWallReady()) {
+            appWallManager.openWallWithFlag();
+        }
+    }
+
+    public static void closeAppWall() {
+        AppWallActivity.closeAppWall();
+    }
+
+    public static void showExitScreen() {
+        new AppWallManager(activity).openExitScreen();
+    }
+
+    public static void closeExitScreen() {
+        ExitActivity.closeExitActivity();
+    }
+
+    public static void fetchPromotion(String url) {
+        DownloadUtils.reloadPrimaryCache(activity);
+        promotionController = new PromotionController(activity);
+        promotionController.setListener(new AppWallFetchListener());
+        promotionController.fetchConfig(url);
+    }
+
+    public static boolean hasPromotion() {
+        return promotionController != null && promotionController.hasPromotion();
+    }
+
+    public static void showPromotion() {
+        if (promotionController != null) {
+            promotionController.show();
+        }
+    }
+
+    // The promotion's streamed video, prepared while the promotion was fetched.
+    public static void showVideoPromotion() {
+        VideoAdPlayer.getInstance().launchVideoIfEnabled();
+    }
+
+    public static void openVideoPromotion() {
+        VideoAdPlayer.getInstance().openVideoActivity();
+    }
+
+    // A video from the game's assets: prepare, then show.
+    public static void loadVideo(String assetPath, int width, int height) {
+        VideoAdPlayer.getInstance().playAsset(activity, assetPath, width, height);
+    }
+
+    public static void loadVideoWithTitle(String title, String assetPath, int width, int height) {
+        VideoAdPlayer.getInstance().playAssetWithTitle(activity, title, assetPath, width, height);
+    }
+
+    public static void showVideo() {
+        VideoAdPlayer.getInstance().launchFullVideo();
+    }
 
     // end app wall and promotion
 }
