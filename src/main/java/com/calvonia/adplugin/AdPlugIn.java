@@ -27,6 +27,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -566,6 +567,35 @@ public class AdPlugIn {
 
     public static void pingUrl(String url) {
         new UrlPingThread(url).start();
+    }
+
+    // RetryWaitThread's try (10 s apart; sessionCount counts the tries): the events that wait for Firebase and Facebook
+    // are sent when their SDK is ready now; true when none waits any more.
+    public static int sessionCount;
+
+    public static boolean fetchAndReportEvents(int attempt) {
+        Log.d(TAG, "report waiting events, try " + attempt + "." + sessionCount);
+        for (JSONObject item : firebaseReady ? pendingEvents : Collections.<JSONObject>emptyList()) {
+            pendingEvents.remove(item);
+            if ("track".equals(item.optString("type"))) {
+                logEvent(item.optString("event"), (Bundle) item.opt("property"));
+            } else {
+                firebaseSetUserProperty(item.optString("name"), item.optString("data"));
+            }
+        }
+        for (JSONObject item : facebookReady ? deferredEventQueue : Collections.<JSONObject>emptyList()) {
+            deferredEventQueue.remove(item);
+            if ("track".equals(item.optString("type"))) {
+                facebookLogEvent(item.optString("event"));
+            } else {
+                setFacebookUserProperties((Bundle) item.opt("data"));
+            }
+        }
+        return pendingEvents.isEmpty() && deferredEventQueue.isEmpty();
+    }
+
+    public static void reportWaitingEvents(int attempt) {
+        new RetryWaitThread(attempt).start();
     }
 
     // The jobs the game starts after setMainActivity.

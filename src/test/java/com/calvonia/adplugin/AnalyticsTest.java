@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.sun.net.httpserver.HttpServer;
 import com.thinking.analyselibrary.ThinkingAnalyticsSDK;
 
 import org.junit.Before;
@@ -17,11 +19,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Clock;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
@@ -83,7 +88,7 @@ public class AnalyticsTest {
         assertTrue(logs(ThinkingAnalyticsSDK.TAG).contains("main user_setOnce {\"idfa\":\"" + id + "\"}"));
         assertTrue(logs(ThinkingAnalyticsSDK.TAG).contains("roi user_setOnce {\"idfaClient\":\"" + id + "\"}"));
         waitFor(() -> AdPlugIn.facebookReady);
-        assertTrue(logs("AppEventsLogger").isEmpty());
+        assertTrue(logs(AppEventsLogger.TAG).isEmpty());
     }
 
     @Test
@@ -173,5 +178,45 @@ public class AnalyticsTest {
         }
         AdPlugIn.setFirebaseTestLocalString("abtest2#ab_group#B#JP,KR#A#OTHER");
         waitFor(() -> "A".equals(abPrefs.getString("group", "")));
+    }
+
+    @Test
+    public void waitingEventsAreReportedByTheRetryOnceTheirSdkIsReady() throws Exception {
+        AdPlugIn.setIsUseFacebook(true);
+        AdPlugIn.sessionCount = 0;
+        AdPlugIn.facebookLogEvent("_ev1_2");
+        AdPlugIn.reportWaitingEvents(1);
+        Thread.sleep(500);
+        assertTrue(logs(AppEventsLogger.TAG).isEmpty());
+        AdPlugIn.facebookReady = true;
+        waitFor(() -> logs(AppEventsLogger.TAG).contains("event _ev1_2"));
+        assertTrue(AdPlugIn.deferredEventQueue.isEmpty());
+    }
+
+    @Test
+    public void downloadKeepsTheTextAndAPingReachesItsServer() throws Exception {
+        List<String> asked = new CopyOnWriteArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            asked.add(exchange.getRequestURI().toString());
+            byte[] body = "{\"notice\":\"Grüße\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        try {
+            AdPlugIn.cachedFirebaseData = "";
+            AdPlugIn.downloadFirebaseData(base + "/notice.json");
+            AdPlugIn.pingUrl(base + "/ping?id=1");
+            waitFor(() -> asked.contains("/ping?id=1") && !AdPlugIn.getFirebaseData().isEmpty());
+            assertEquals("{\"notice\":\"Grüße\"}", AdPlugIn.getFirebaseData());
+            assertFalse(AdPlugIn.firebaseRefreshNeeded);
+        } finally {
+            server.stop(0);
+        }
+        AdPlugIn.downloadFirebaseData(base + "/notice.json");
+        waitFor(() -> AdPlugIn.firebaseRefreshNeeded);
     }
 }
