@@ -35,16 +35,56 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
 // imports: galdelia (issue 4)
+import android.content.Context;
 
 // imports: ads (issue 5)
 
 // imports: purchase (issue 6)
 
 // imports: firebase, games, facebook (issue 7)
+import android.content.SharedPreferences;
+
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.GraphRequest;
+import com.facebook.login.LoginManager;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FacebookAuthProvider;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+import com.unity3d.player.UnityPlayer;
+
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.Arrays;
+import java.util.Collections;
 
 // imports: notifications and helpers (issue 8)
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
 
 // imports: app wall and promotion (issue 9)
+import com.calvonia.adplugincore.AdPlugin;
+import com.calvonia.adplugincore.VideoAdPlayer;
+import com.calvonia.appwall.AppWallActivity;
+import com.calvonia.appwall.AppWallManager;
+import com.calvonia.appwall.ExitActivity;
+import com.calvonia.promotion.DownloadUtils;
+import com.calvonia.promotion.PromotionController;
+import com.unity3d.player.UnityPlayer;
 
 // The plug-in's static face: the game's scripts call these methods, and results go back through call_type.
 public class AdPlugIn {
@@ -465,40 +505,6 @@ public class AdPlugIn {
                 ? activity.getResources().getConfiguration().locale.getCountry() : getNetCountry());
     }
 
-    // shared with issue 4: the galdelia calls wait in galdeliaEventQueue until its tracker is ready (facebookEnabled);
-    // the tracker's own sending is issue 4's.
-    static boolean isUseGaldelia;
-    public static boolean getIsUseGaldelia() { return isUseGaldelia; }
-    public static void setIsUseGaldelia(boolean use) { isUseGaldelia = use; }
-
-    public static void galdeliaEvent(String event) {
-        if (getIsUseGaldelia() && !facebookEnabled) {
-            queued(galdeliaEventQueue, "type", "track", "event", event);
-        }
-    }
-
-    public static void galdeliaEventWithValue(String event, int value) {
-        if (getIsUseGaldelia() && !facebookEnabled) {
-            try {
-                queued(galdeliaEventQueue, "type", "track", "event", event).put("value", value);
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-        }
-    }
-
-    public static void galdeliaPurchaseEvent(String productId, String currency, int quantity, double price,
-            String purchaseData, String signature) {
-        if (getIsUseGaldelia() && !facebookEnabled) {
-            try {
-                queued(galdeliaEventQueue, "type", "purchase", "productid", productId, "currency", currency,
-                        "purchasedata", purchaseData, "signature", signature).put("quantity", quantity).put("price", price);
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-        }
-    }
-
     // After PendingEventsThread's wait: an SDK that is switched off will never be ready; its queue is let go.
     public static void onPendingEventsTimeout() {
         if (!getIsUseFireBaseAnalytics()) {
@@ -510,14 +516,6 @@ public class AdPlugIn {
         if (!getIsUseGaldelia()) {
             facebookEnabled = true;
         }
-    }
-
-    // shared with issue 7: Remote Config's state and values (pendingAction -1 pending, 0 failed, 1 ready)
-    public static volatile boolean fireBaseCfgEnabled;
-    public static volatile int pendingAction = -1;
-
-    public static String getFrieBaseCfgString(String key) {
-        return "";
     }
 
     // A/B group: the string «A#B#value#CC,CC#…» of Remote Config or firebaseTestLocalString; the group saved for test A
@@ -627,6 +625,79 @@ public class AdPlugIn {
     // end analytics
 
     // galdelia (issue 4)
+    public static boolean isUseGaldelia = false;
+    public static com.galdelia.android.EventTracker galdeliaTracker;
+
+    public static boolean getIsUseGaldelia() {
+        return isUseGaldelia;
+    }
+
+    public static void setIsUseGaldelia(boolean use) {
+        isUseGaldelia = use;
+    }
+
+    // The tracker with the app's key: a session, then the install's attribution.
+    public static void initGaldeliaSDK() {
+        if (!isUseGaldelia || activity == null) {
+            return;
+        }
+        Context context = activity.getApplicationContext();
+        galdeliaTracker = com.galdelia.android.EventTracker.getInstance(context, context.getString(R.string.galdelia_api_key));
+        if (galdeliaTracker != null) {
+            galdeliaTracker.trackSession();
+            facebookEnabled = true;
+        }
+    }
+
+    public static boolean getIsGaldeliaInitSuccess() {
+        return galdeliaTracker != null;
+    }
+
+    public static boolean isCanSendGaldeliaEvent() {
+        return isUseGaldelia && galdeliaTracker != null;
+    }
+
+    // Until the tracker is ready (facebookEnabled) an event waits in galdeliaEventQueue; PendingEventsThread replays it.
+    public static void galdeliaEvent(String eventName) {
+        if (galdeliaTracker != null && facebookEnabled) {
+            galdeliaTracker.trackEvent(eventName);
+        } else if (isUseGaldelia) {
+            queued(galdeliaEventQueue, "type", "track", "event", eventName);
+        }
+    }
+
+    public static void galdeliaEventWithValue(String eventName, int value) {
+        if (galdeliaTracker != null && facebookEnabled) {
+            galdeliaTracker.trackEventWithCount(eventName, value);
+        } else if (isUseGaldelia) {
+            try {
+                queued(galdeliaEventQueue, "type", "track", "event", eventName).put("value", value);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public static void galdeliaPurchaseEvent(String sku, String currency, int quantity, double price, String receipt, String signature) {
+        if (galdeliaTracker != null && facebookEnabled) {
+            galdeliaTracker.trackEventWithDetails(sku, currency, quantity, price, receipt, signature);
+        } else if (isUseGaldelia) {
+            try {
+                queued(galdeliaEventQueue, "type", "purchase", "productid", sku, "currency", currency,
+                        "purchasedata", receipt, "signature", signature).put("quantity", quantity).put("price", price);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    // The install's deferred deep link goes to the game.
+    public static void sendGaldeliaDeeplink(String url) {
+        Log.d(TAG, "galdelia deeplink " + url);
+        if (call_type == CallType.UNITY && callbackinterfaceforunity != null) {
+            callbackinterfaceforunity.openUrl(url);
+        }
+    }
 
     // end galdelia
 
@@ -639,14 +710,504 @@ public class AdPlugIn {
     // end purchase
 
     // firebase, games, facebook (issue 7)
+    public static String facebookUserId = "";
+    static CallbackManager facebookCallbackManager;
+    static ProfileImageLoader profileImageLoader;
+    public static FirebaseAuth firebaseAuth;
+    public static boolean firebaseSignedIn = false;
+    // Remote Config: -1 fetching, 0 failed, 1 fetched
+    public static volatile int pendingAction = -1;
+    public static volatile boolean fireBaseCfgEnabled = false;
+    public static boolean databaseEnabled = false;
+    public static boolean facebookEnabled2 = false;
+    public static boolean facebookEnabled3 = false;
+    public static boolean fireBaseDatabaseInfoboxEnabled = false;
+    public static boolean fireBaseFirestoreEnabled = false;
+    public static boolean adShown = false;
+    public static long installTime = 0L;
+    public static long cacheIntervalSec = 43200L;
+
+    public static void setIsUseFireBaseCfg(boolean use) { fireBaseCfgEnabled = use; }
+    public static void setIsUseFireBaseDatabase(boolean use) { databaseEnabled = use; }
+    public static void setIsUseFacebookFireBase(boolean use) { facebookEnabled2 = use; }
+    public static void setIsUseFacebookFireBaseLogin(boolean use) { facebookEnabled3 = use; }
+    public static void setIsUseFireBaseDatabaseInfobox(boolean use) { fireBaseDatabaseInfoboxEnabled = use; }
+    public static void setIsUseFireBaseFirestore(boolean use) { fireBaseFirestoreEnabled = use; }
+    public static void setFireBaseCfgCacheSec(long sec) { cacheIntervalSec = sec; }
+
+    public static boolean isGooglePlayServicesAvailable() {
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity) == 0;
+    }
+
+    public static void fetchRemoteConfig(long cacheExpirationSec) {
+        FirebaseRemoteConfig.getInstance().fetch(cacheExpirationSec).addOnSuccessListener(new RemoteConfigSuccessListener()).addOnFailureListener(new RemoteConfigFailureListener());
+    }
+
+    public static long getFrieBaseCfgLong(String key) {
+        return FirebaseRemoteConfig.getInstance().getLong(key);
+    }
+
+    public static String getFrieBaseCfgString(String key) {
+        return FirebaseRemoteConfig.getInstance().getString(key);
+    }
+
+    // Firebase, Facebook and cloud-save results go to the game's object subscribed for ON_RESULT, to the method named
+    // after the report.
+    static void sendFirebaseResult(String report, String message) {
+        Log.i(TAG, report + "(" + message + ")");
+        AdPayload adPayload = unitysubscribemap.get(AdData.ON_RESULT.getIndex());
+        if (call_type == CallType.UNITY && adPayload != null) {
+            UnityPlayer.UnitySendMessage(adPayload.title, report, message);
+        }
+    }
+
+    public static native void nativeFacebookGetFriendsImageSuccess(String path);
+    public static native void nativeFacebookGetFriendsImageFailed();
+    public static native void nativGetGameCenterScores(int result, String json);
+
+    public static void initFacebook(Activity activity) {
+        facebookCallbackManager = CallbackManager.Factory.create();
+        LoginManager.getInstance().registerCallback(facebookCallbackManager, new FacebookLoginCallback());
+    }
+
+    public static int isFacebookAlreadyLogin() {
+        return AccessToken.getCurrentAccessToken() != null ? 1 : 0;
+    }
+
+    public static void facebookLogin() {
+        LoginManager.getInstance().registerCallback(facebookCallbackManager, new FacebookLoginCallback());
+        LoginManager.getInstance().logInWithReadPermissions(activity, Arrays.asList("public_profile", "user_friends"));
+    }
+
+    public static void facebookReqPublishPermission() {
+        LoginManager.getInstance().registerCallback(facebookCallbackManager, new FacebookShareCallback3());
+        LoginManager.getInstance().logInWithPublishPermissions(activity, Collections.singletonList("publish_actions"));
+    }
+
+    public static void facebookPostScore(int score) {
+        GraphRequest.newPostRequest(AccessToken.getCurrentAccessToken(), "me/scores",
+                new JSONObject(Collections.singletonMap("score", score)), new EmptyGraphCallback()).executeAsync();
+    }
+
+    public static void facebookGetFriendsImage(String userId) {
+        if (profileImageLoader == null) {
+            profileImageLoader = new ProfileImageLoader();
+        }
+        profileImageLoader.setActivity(activity);
+        profileImageLoader.loadPicture(userId, true);
+    }
+
+    public static void facebookLoginSuccess() { sendFirebaseResult("facebookLoginSuccess", facebookUserId); }
+    public static void facebookLoginFailed() { sendFirebaseResult("facebookLoginFailed", ""); }
+    public static void reqPublishPermissionSuccess() { sendFirebaseResult("reqPublishPermissionSuccess", ""); }
+    public static void reqPublishPermissionFailed() { sendFirebaseResult("reqPublishPermissionFailed", ""); }
+
+    // After a Facebook login: Firebase signs in with the Facebook credential
+    public static void afterFacebookLoginSuccess() {
+        if (facebookEnabled3 && firebaseAuth != null) {
+            firebaseAuth.signInWithCredential(FacebookAuthProvider.getCredential(AccessToken.getCurrentAccessToken().getToken()))
+                    .addOnCompleteListener(new AuthStateListener());
+        }
+    }
+
+    // True when signed in to Firebase; else signs in anonymously and the job's listener goes on from there.
+    static boolean firebaseSignedInOr(OnCompleteListener<AuthResult> signInListener) {
+        if (!firebaseSignedIn) {
+            firebaseAuth.b().addOnCompleteListener(signInListener);
+        }
+        return firebaseSignedIn;
+    }
+
+    public static void pushToDatabase(String name, String rankId, int value) {
+        FirebaseDatabase.getInstance().getReference(name).child(rankId).setValue(value);
+    }
+
+    static void queryDatabase(String path, String report, Runnable failed) {
+        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                Object value = snapshot.getValue();
+                sendFirebaseResult(report, value instanceof Map ? new JSONObject((Map<?, ?>) value).toString() : String.valueOf(value));
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+                failed.run();
+            }
+        });
+    }
+
+    public static void firebaseGetScores(String name) {
+        if (firebaseSignedInOr(new SignInListener2(name))) queryFirebaseScores(name);
+    }
+
+    public static void firebaseGetInfobox(String path, String key) {
+        if (firebaseSignedInOr(new CredentialSignInListener2(path, key))) queryFirebaseData(path, key);
+    }
+
+    public static void firebaseGetRecord(String path) {
+        if (firebaseSignedInOr(new CredentialAuthListener(path))) queryFirebaseRecord(path);
+    }
+
+    public static void firebaseGetToken(String path) {
+        if (firebaseSignedInOr(new AuthTokenRetryListener(path))) onTokenSignIn(path);
+    }
+
+    public static void queryFirebaseScores(String name) { queryDatabase(name, "firebaseGetScoresSuccess", AdPlugIn::firebaseGetScoresFailed); }
+    public static void queryFirebaseData(String path, String key) { queryDatabase(path + "/" + key, "firebaseInfoboxGetUpdateSuccess", AdPlugIn::firebaseInfoboxGetUpdateFailed); }
+    public static void queryFirebaseRecord(String path) { queryDatabase(path, "firebaseGetRecordSuccess", () -> sendFirebaseInfoboxUpdate(0)); }
+    public static void onTokenSignIn(String path) { queryDatabase(path, "onTokenSignInSuccess", () -> onTokenSignInFailed(0)); }
+    public static void firebaseGetScoresFailed() { sendFirebaseResult("firebaseGetScoresFailed", ""); }
+    public static void firebaseInfoboxGetUpdateFailed() { sendFirebaseResult("firebaseInfoboxGetUpdateFailed", ""); }
+    public static void sendFirebaseInfoboxUpdate(int code) { sendFirebaseResult("sendFirebaseInfoboxUpdate", String.valueOf(code)); }
+    public static void onTokenSignInFailed(int code) { sendFirebaseResult("onTokenSignInFailed", String.valueOf(code)); }
+
+    // Cloud save: the game's file <filePath> is kept as <remotePath>/files/<facebookUserId>/<its name>.
+    static StorageReference storageFile(String filePath, String remotePath) {
+        return FirebaseStorage.getInstance().getReference().child(remotePath + "/files/" + facebookUserId + "/" + new File(filePath).getName());
+    }
+
+    static long localSaveVersion() {
+        return activity.getSharedPreferences("firebase_storage", 0).getLong(facebookUserId + "version", 0L);
+    }
+
+    public static void firebaseNeedDownload(String filePath, String remotePath) {
+        if (firebaseSignedInOr(new AuthRetryListener2(filePath, remotePath))) uploadStorageFileOrLog(filePath, remotePath);
+    }
+
+    public static void firebaseDownloadFile(String metadataJson, String filePath, String remotePath, boolean force) {
+        if (firebaseSignedInOr(force ? new ForcedSignInListener(metadataJson, filePath, remotePath) : new SignInListener(metadataJson, filePath, remotePath))) {
+            uploadStorageFileWithCallback(metadataJson, filePath, remotePath, force);
+        }
+    }
+
+    public static void firebaseUploadFile(String metadataJson, String filePath, String remotePath, boolean useMaxVersion) {
+        if (firebaseSignedInOr(useMaxVersion ? new ForcedLoginResultListener(metadataJson, filePath, remotePath) : new LoginResultListener(metadataJson, filePath, remotePath))) {
+            uploadStorageFileIfExists(metadataJson, filePath, remotePath, useMaxVersion);
+        }
+    }
+
+    public static void firebaseGetMetaData(String metadataJson, String filePath, String remotePath) {
+        if (firebaseSignedInOr(new TokenLoginListener(metadataJson, filePath, remotePath))) uploadStorageFile(metadataJson, filePath, remotePath);
+    }
+
+    // is the remote save newer than the local one
+    public static void uploadStorageFileOrLog(String filePath, String remotePath) {
+        storageFile(filePath, remotePath).getMetadata().addOnSuccessListener(new MetadataSuccessListener()).addOnFailureListener(new AuthFailureListener());
+    }
+
+    // download: the remote version first, then the file
+    public static void uploadStorageFileWithCallback(String metadataJson, String filePath, String remotePath, boolean force) {
+        storageFile(filePath, remotePath).getMetadata().addOnSuccessListener(new StorageMetadataListener(metadataJson, filePath, remotePath, force))
+                .addOnFailureListener(new SignInFailureListener());
+    }
+
+    public static void downloadFileFromStorage(String metadataJson, String filePath, String remotePath, long remoteVersion, boolean force) {
+        storageFile(filePath, remotePath).getFile(new File(filePath)).addOnSuccessListener(new DownloadSuccessListener(remoteVersion))
+                .addOnFailureListener(new FirebaseFailureListener());
+    }
+
+    // upload, versioned after the remote save when there is one
+    public static void uploadStorageFileIfExists(String metadataJson, String filePath, String remotePath, boolean useMaxVersion) {
+        long localVersion = localSaveVersion();
+        storageFile(filePath, remotePath).getMetadata().addOnCompleteListener(task -> new FileUploadThread(metadataJson, filePath, remotePath,
+                useMaxVersion, localVersion, task.e() ? Long.parseLong(task.getResult().getCustomMetadata("version")) : 0L).start());
+    }
+
+    // the remote save's metadata, for the keys of metadataJson
+    public static void uploadStorageFile(String metadataJson, String filePath, String remotePath) {
+        storageFile(filePath, remotePath).getMetadata().addOnSuccessListener(new StorageMetadataListener2(metadataJson))
+                .addOnFailureListener(new StorageFailureListener(metadataJson));
+    }
+
+    public static boolean copyFile(File src, File dst) {
+        try {
+            Files.copy(src.toPath(), dst.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            return true;
+        } catch (IOException e) {
+            Log.e(TAG, "copyFile failed: " + e);
+            return false;
+        }
+    }
+
+    public static void sendFirebaseNeedDownload(int code) { sendFirebaseResult("sendFirebaseNeedDownload", String.valueOf(code)); }
+    public static void notifyDownloadFileSuccess() { sendFirebaseResult("notifyDownloadFileSuccess", ""); }
+    public static void sendFirebaseDownloadFailed(int code) { sendFirebaseResult("sendFirebaseDownloadFailed", String.valueOf(code)); }
+    public static void sendFirebaseMetaData(String json) { sendFirebaseResult("sendFirebaseMetaData", json); }
+    public static void notifyGetMetaDataFailed() { sendFirebaseResult("notifyGetMetaDataFailed", ""); }
 
     // end firebase, games, facebook
 
     // notifications and helpers (issue 8)
+    public static String notifyAudio;
+    public static String apiKey;
+    public static View adView;
+    public static String shareText;
+    public static String infoboxText;
+    public static String infoboxVersionText;
+    public static int pendingInitCount;
+
+    // The sound of the notifications: "raw/<name>" or the id of a file in res/raw.
+    public static void setNotifyAudio(String audio) {
+        notifyAudio = audio;
+    }
+
+    // Shows a notification delaySeconds from now, once (useAlarm) or daily from then; a tap opens the game with «param».
+    public static void scheduleNotification(int id, String title, String text, String subtitle, long delaySeconds, boolean useAlarm, String param) {
+        NotificationData notificationData = new NotificationData();
+        notificationData.notificationId = id;
+        notificationData.title = title;
+        notificationData.text = text;
+        notificationData.subtitle = subtitle;
+        notificationData.iconRes = R.drawable.notify_icon;
+        notificationData.delayMillis = System.currentTimeMillis() + delaySeconds * 1000L;
+        notificationData.useAlarm = useAlarm;
+        notificationData.targetActivity = activity.getClass();
+        notificationData.extra = param;
+        Map<Integer, NotificationData> map = new HashMap<>();
+        map.put(id, notificationData);
+        NotificationHelper.scheduleNotifications(activity, map);
+    }
+
+    public static void cancelNotification(int id) {
+        NotificationHelper.cancelNotification(id, activity);
+    }
+
+    public static void cancelAllNotifications() {
+        NotificationHelper.cancelAllNotifications(activity);
+    }
+
+    public static void copyToClipboard(String text) {
+        activity.runOnUiThread(new ClipboardCopyTask(text));
+    }
+
+    public static void copyAssetToFile(String destinationPath, String assetName) {
+        new Thread(new AssetCopyTask(destinationPath, assetName)).start();
+    }
+
+    public static void showToast(String text) {
+        apiKey = text;
+        activity.runOnUiThread(new ToastRunnable());
+    }
+
+    public static void hideAdView() {
+        activity.runOnUiThread(new HideViewRunnable());
+    }
+
+    // Asks before sharing; its button shares with shareApp (mode 1) or shareAppAllUrl (mode 2).
+    public static void showShareDialog(int mode, String title, String text, String url, final String message) {
+        pendingInitCount = mode;
+        shareText = title;
+        infoboxText = text;
+        infoboxVersionText = url;
+        activity.runOnUiThread(() -> new AlertDialog.Builder(activity).setMessage(message)
+                .setPositiveButton(android.R.string.ok, new ShareDialogClickListener()).show());
+    }
+
+    // Shares the text followed by the link.
+    public static void shareApp(String title, String subject, String text, String url) {
+        startShare(title, subject, text + " " + url);
+    }
+
+    // Shares the link alone, for the apps that keep only a URL.
+    public static void shareAppAllUrl(String title, String subject, String text, String url) {
+        startShare(title, subject, url);
+    }
+
+    private static void startShare(String title, String subject, String message) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+        intent.putExtra(Intent.EXTRA_TEXT, message);
+        activity.startActivity(Intent.createChooser(intent, title));
+    }
+
+    // Explains why the game needs storage; its button asks for the permission.
+    public static void showPermissionDialog(final String message) {
+        activity.runOnUiThread(() -> new AlertDialog.Builder(activity).setMessage(message)
+                .setPositiveButton(android.R.string.ok, new PermissionRequestListener()).show());
+    }
 
     // end notifications and helpers
 
     // app wall and promotion (issue 9)
+    public static String appwallgameobject;
+    public static AppWallManager appWallManager;
+    public static PromotionController promotionController;
+
+    static {
+        AdPlugin.listener = new AdPlugInCallbackBridge();
+    }
+
+    // The game names the GameObject that receives the app wall, exit dialog, promotion and video reports.
+    public static void setAppWallGameObject(String gameObject) {
+        appwallgameobject = gameObject;
+    }
+
+    static void sendAppWallMessage(String method, String message) {
+        if (appwallgameobject == null) {
+            Log.d(TAG, method + " has no GameObject");
+            return;
+        }
+        UnityPlayer.UnitySendMessage(appwallgameobject, method, message);
+    }
+
+    public static void notifyPromotionLoaded() {
+        sendAppWallMessage("notifyPromotionLoaded", "");
+    }
+
+    public static void notifyPromotionClosed() {
+        sendAppWallMessage("notifyPromotionClosed", "");
+    }
+
+    public static void sendPushAdStart(String packageName) {
+        sendAppWallMessage("sendPushAdStart", packageName);
+    }
+
+    public static void notifyExitShown() {
+        sendAppWallMessage("notifyExitShown", "");
+    }
+
+    public static void notifyRewardGranted() {
+        sendAppWallMessage("notifyRewardGranted", "");
+    }
+
+    public static void notifyVideoStarted() {
+        sendAppWallMessage("notifyVideoStarted", "");
+    }
+
+    public static void notifyVideoFinished() {
+        sendAppWallMessage("notifyVideoFinished", "");
+    }
+
+    public static void notifyVideoClosed() {
+        sendAppWallMessage("notifyVideoClosed", "");
+    }
+
+    public static void notifyVideoError() {
+        sendAppWallMessage("notifyVideoError", "");
+    }
+
+    public static void sendPushAdVideoStart(String packageName) {
+        sendAppWallMessage("sendPushAdVideoStart", packageName);
+    }
+
+    public static void notifyPromotionClicked(String packageName) {
+        sendAppWallMessage("notifyPromotionClicked", packageName);
+    }
+
+    public static void notifyAppWallClosed() {
+        sendAppWallMessage("notifyAppWallClosed", "");
+    }
+
+    public static void sendPushAdClick(String packageName) {
+        sendAppWallMessage("sendPushAdClick", packageName);
+    }
+
+    public static void notifyAppWallClick(String packageName) {
+        sendAppWallMessage("notifyAppWallClick", packageName);
+    }
+
+    // Reports the fetches' results to the game.
+    static class AppWallFetchListener implements AppWallManager.WallListener, PromotionController.Listener {
+        @Override
+        public void onFinished(AppWallManager mgr) {
+            if (mgr.isAllReady()) {
+                sendAppWallMessage("onAppWallReady", "");
+            }
+        }
+
+        @Override
+        public void onError(AppWallManager mgr, int status) {
+            sendAppWallMessage("onAppWallFailed", String.valueOf(status));
+        }
+
+        @Override
+        public void onFinished(PromotionController sender) {
+            sendAppWallMessage("onPromotionReady", sender.hasPromotion() ? "1" : "0");
+        }
+
+        @Override
+        public void onFailed(PromotionController sender, int stage) {
+            sendAppWallMessage("onPromotionFailed", String.valueOf(stage));
+        }
+    }
+
+    // orientation: 0 portrait, 1 landscape
+    public static void fetchAppWall(String url, int orientation) {
+        DownloadUtils.reloadSecondaryCache(activity);
+        appWallManager = new AppWallManager(activity);
+        appWallManager.setStartIndex(orientation);
+        appWallManager.setListener(new AppWallFetchListener());
+        appWallManager.fetchOffers(url);
+    }
+
+    public static boolean isAppWallReady() {
+        return appWallManager != null && appWallManager.isAllReady();
+    }
+
+    public static void showAppWall() {
+        if (isAppWallReady()) {
+            appWallManager.openWall();
+        }
+    }
+
+    public static void showExitAppWall() {
+        if (isAppWallReady()) {
+            appWallManager.openWallWithFlag();
+        }
+    }
+
+    public static void closeAppWall() {
+        AppWallActivity.closeAppWall();
+    }
+
+    public static void showExitScreen() {
+        new AppWallManager(activity).openExitScreen();
+    }
+
+    public static void closeExitScreen() {
+        ExitActivity.closeExitActivity();
+    }
+
+    public static void fetchPromotion(String url) {
+        DownloadUtils.reloadPrimaryCache(activity);
+        promotionController = new PromotionController(activity);
+        promotionController.setListener(new AppWallFetchListener());
+        promotionController.fetchConfig(url);
+    }
+
+    public static boolean hasPromotion() {
+        return promotionController != null && promotionController.hasPromotion();
+    }
+
+    public static void showPromotion() {
+        if (promotionController != null) {
+            promotionController.show();
+        }
+    }
+
+    // The promotion's streamed video, prepared while the promotion was fetched.
+    public static void showVideoPromotion() {
+        VideoAdPlayer.getInstance().launchVideoIfEnabled();
+    }
+
+    public static void openVideoPromotion() {
+        VideoAdPlayer.getInstance().openVideoActivity();
+    }
+
+    // A video from the game's assets: prepare, then show.
+    public static void loadVideo(String assetPath, int width, int height) {
+        VideoAdPlayer.getInstance().playAsset(activity, assetPath, width, height);
+    }
+
+    public static void loadVideoWithTitle(String title, String assetPath, int width, int height) {
+        VideoAdPlayer.getInstance().playAssetWithTitle(activity, title, assetPath, width, height);
+    }
+
+    public static void showVideo() {
+        VideoAdPlayer.getInstance().launchFullVideo();
+    }
 
     // end app wall and promotion
 }
