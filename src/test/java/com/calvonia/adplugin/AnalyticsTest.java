@@ -30,7 +30,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
+
 import paint.color.by.number.pixel.art.puzzle.UnityPlayerActivity;
+import replacement.MetajoyCountryServer;
 import replacement.PublicServers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -162,6 +166,21 @@ public class AnalyticsTest {
         waitFor(() -> logs(FirebaseAnalytics.TAG).contains("user property ab_group=B"));
         assertEquals("B", abPrefs.getString("group", ""));
         assertEquals("abtest1", abPrefs.getString("configdata", ""));
+    }
+
+    @Test
+    public void thePlugInsOwnCountryAddressIsAskedFirst() throws Exception {
+        SSLSocketFactory defaultFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
+        try (MetajoyCountryServer server = new MetajoyCountryServer(Collections.singletonMap("127.0.0.1", "KR")).start()) {
+            HttpsURLConnection.setDefaultSSLSocketFactory(server.clientSocketFactory());
+            AdPlugIn.fetchNetCountry();
+            waitFor(() -> AdPlugIn.pendingState != -1);
+            assertEquals("KR", AdPlugIn.getNetCountry());
+            assertEquals(0, AdPlugIn.adSourceIndex);
+            assertEquals(List.of("/metajoycountry"), server.requests);
+        } finally {
+            HttpsURLConnection.setDefaultSSLSocketFactory(defaultFactory);
+        }
     }
 
     @Test
