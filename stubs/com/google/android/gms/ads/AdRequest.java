@@ -1,0 +1,16 @@
+// Stand-in for Google Mobile Ads' ad request (an ad service); a() is the shrunk name of Builder.build().
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+
+        public AdRequest a() {
+            return build();
+        }
+    }
+}
