@@ -74,6 +74,8 @@ public interface AdActionListener
     void onAdCancelled();
     void onAdSkipped();
     void onAdShown();
+    void finishReward(String adUnitId);
+    void notFinishReward(String adUnitId);
 
     void onBackPressed();
 }

@@ -54,7 +54,9 @@ public enum AdData {
     PURCHASE_ID(49),
     SHOW_AD_SLOT(50),
     STOP_AD_TIMER(51),
-    AD_SHOWN(52);
+    AD_SHOWN(52),
+    FINISH_REWARD(53),
+    NOT_FINISH_REWARD(54);
 
     private final int index;
 

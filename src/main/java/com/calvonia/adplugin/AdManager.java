@@ -59,9 +59,9 @@ public class AdManager {
     final long interstitialRefreshIntervalMs = 60000;
     private long interstitialCooldownMs = 60000;
     final long rewardedRefreshIntervalMs = 60000;
-    boolean rewardedInitDone = false;
-    private final ArrayList<Integer> interstitialRetryIntervals = new InterstitialRetryDelays(this);
-    private final ArrayList<Integer> rewardedRetryIntervals = new RewardedRetryDelays(this);
+    boolean rewardEarned = false;
+    private final ArrayList<Integer> interstitialRetryIntervals = new RetryDelays(this);
+    private final ArrayList<Integer> rewardedRetryIntervals = new BackoffDelays(this);
     final String logTag = StringDecoder.decode("AAAAEblhIm2+HnaafCe5TaNLjoKN");
     Map<String, MoPubInterstitial> interstitialsByUnitId;
     Map<String, Integer> interstitialLoadedFlags;
@@ -112,7 +112,7 @@ public class AdManager {
     private String[] rewardedPriceKeys;
     private JSONObject tgaEvents;
 
-    private final ArrayList<Integer> refreshIntervals = new NativeRetryDelays(this);
+    private final ArrayList<Integer> refreshIntervals = new RetryDelays(this);
 
     RelativeLayout loadingLayout;
     boolean googleInterstitialShown;
@@ -143,6 +143,8 @@ public class AdManager {
     long loadingStartTime = 0;
     int loadingIndex = 0;
     final long loadingAnimLimitMs = 100;
+    boolean keepPlayStatus = false;
+    final MoPubRewardedVideoManager playStatusListener = new MoPubRewardedVideoManager();
 
     public Boolean getAdVisibleFlag() {
         return visibleFlag;
@@ -384,7 +386,7 @@ public class AdManager {
             do {
                 String currentUnit = interstitialUnitIds[unitsStartIndex];
                 int nextIndex = ++unitsStartIndex;
-                if (nextIndex >= actualUnitsLength - 1) {
+                if (nextIndex >= actualUnitsLength) {
                     nextIndex = 0;
                 }
                 if (isInterstitialReadyById(currentUnit)) {
@@ -801,12 +803,12 @@ public class AdManager {
         if (AdPlugIn.call_type == CallType.NATIVE) {
             AdPlugIn.nativeStartAudio();
         } else if (AdPlugIn.call_type == CallType.UNITY) {
-            UnityCallback fun = AdPlugIn.callbackinterfaceforunity;
+            AdActionListener fun = AdPlugIn.callbackinterfaceforunity;
             if (fun == null) {
                 Log.e(StringDecoder.decode("AAAAFLlhIm2+HnaafCe5TaNL4piEtFEK"), StringDecoder.decode("AAAAKrlhBGS5DVaHNwe0QLxao46BtEsHMiex4DM+d7A8Z0af6Vf3u4ltGleuZg=="));
                 return;
             }
-            fun.startAudio();
+            fun.onAdStarted();
 
         } else {
             Log.e(StringDecoder.decode("AAAADrlhIm2+HnaafCe5TaNL"), StringDecoder.decode("AAAADLZKdEuNJlPJTT2FaQ=="));
@@ -821,12 +823,12 @@ public class AdManager {
         if (AdPlugIn.call_type == CallType.NATIVE) {
             AdPlugIn.nativeFinishAudio();
         } else if (AdPlugIn.call_type == CallType.UNITY) {
-            UnityCallback fun = AdPlugIn.callbackinterfaceforunity;
+            AdActionListener fun = AdPlugIn.callbackinterfaceforunity;
             if (fun == null) {
                 Log.e(StringDecoder.decode("AAAAFLlhIm2+HnaafCe5TaNL4piEtFEK"), StringDecoder.decode("AAAAKrlhBGS5DVaHNwe0QLxao46BtEsHMiex4DM+d7A8Z0af6Vf3u4ltGleuZg=="));
                 return;
             }
-            fun.finishAudio();
+            fun.onAdFinished();
 
         } else {
             Log.e(StringDecoder.decode("AAAADrlhIm2+HnaafCe5TaNL"), StringDecoder.decode("AAAADLZKdEuNJlPJTT2FaQ=="));
@@ -837,12 +839,12 @@ public class AdManager {
         if (AdPlugIn.call_type == CallType.NATIVE) {
             AdPlugIn.nativeShowBanner();
         } else if (AdPlugIn.call_type == CallType.UNITY) {
-            UnityCallback fun = AdPlugIn.callbackinterfaceforunity;
+            AdActionListener fun = AdPlugIn.callbackinterfaceforunity;
             if (fun == null) {
                 Log.e(StringDecoder.decode("AAAAFLlhIm2+HnaafCe5TaNL4piEtFEK"), StringDecoder.decode("AAAAKrlhBGS5DVaHNwe0QLxao46BtEsHMiex4DM+d7A8Z0af6Vf3u4ltGleuZg=="));
                 return;
             }
-            fun.showBanner();
+            fun.showBannerAd();
 
         } else if (AdPlugIn.call_type == CallType.JAVASCRIPT) {
             if (AdPlugIn.callbackinterfaceforjs == null || AdPlugIn.jssubscribemap == null) {
@@ -865,12 +867,12 @@ public class AdManager {
         if (AdPlugIn.call_type == CallType.NATIVE) {
             AdPlugIn.nativeFailedBanner();
         } else if (AdPlugIn.call_type == CallType.UNITY) {
-            UnityCallback fun = AdPlugIn.callbackinterfaceforunity;
+            AdActionListener fun = AdPlugIn.callbackinterfaceforunity;
             if (fun == null) {
                 Log.e(StringDecoder.decode("AAAAFLlhIm2+HnaafCe5TaNL4piEtFEK"), StringDecoder.decode("AAAAKrlhBGS5DVaHNwe0QLxao46BtEsHMiex4DM+d7A8Z0af6Vf3u4ltGleuZg=="));
                 return;
             }
-            fun.failedBanner();
+            fun.onAdPaused();
 
         } else if (AdPlugIn.call_type == CallType.JAVASCRIPT) {
             if (AdPlugIn.callbackinterfaceforjs == null || AdPlugIn.jssubscribemap == null) {
@@ -893,12 +895,12 @@ public class AdManager {
         if (AdPlugIn.call_type == CallType.NATIVE) {
             AdPlugIn.nativeShowAd();
         } else if (AdPlugIn.call_type == CallType.UNITY) {
-            UnityCallback fun = AdPlugIn.callbackinterfaceforunity;
+            AdActionListener fun = AdPlugIn.callbackinterfaceforunity;
             if (fun == null) {
                 Log.e(StringDecoder.decode("AAAAFLlhIm2+HnaafCe5TaNL4piEtFEK"), StringDecoder.decode("AAAAKrlhBGS5DVaHNwe0QLxao46BtEsHMiex4DM+d7A8Z0af6Vf3u4ltGleuZg=="));
                 return;
             }
-            fun.showAd();
+            fun.showInterstitialAd();
 
         } else if (AdPlugIn.call_type == CallType.JAVASCRIPT) {
             if (AdPlugIn.callbackinterfaceforjs == null || AdPlugIn.jssubscribemap == null) {
@@ -921,12 +923,12 @@ public class AdManager {
         if (AdPlugIn.call_type == CallType.NATIVE) {
             AdPlugIn.nativeHideAd();
         } else if (AdPlugIn.call_type == CallType.UNITY) {
-            UnityCallback fun = AdPlugIn.callbackinterfaceforunity;
+            AdActionListener fun = AdPlugIn.callbackinterfaceforunity;
             if (fun == null) {
                 Log.e(StringDecoder.decode("AAAAFLlhIm2+HnaafCe5TaNL4piEtFEK"), StringDecoder.decode("AAAAKrlhBGS5DVaHNwe0QLxao46BtEsHMiex4DM+d7A8Z0af6Vf3u4ltGleuZg=="));
                 return;
             }
-            fun.hideAd();
+            fun.hideInterstitialAd();
 
         } else if (AdPlugIn.call_type == CallType.JAVASCRIPT) {
             if (AdPlugIn.callbackinterfaceforjs == null || AdPlugIn.jssubscribemap == null) {
@@ -949,12 +951,12 @@ public class AdManager {
         if (AdPlugIn.call_type == CallType.NATIVE) {
             AdPlugIn.nativeClickAd();
         } else if (AdPlugIn.call_type == CallType.UNITY) {
-            UnityCallback fun = AdPlugIn.callbackinterfaceforunity;
+            AdActionListener fun = AdPlugIn.callbackinterfaceforunity;
             if (fun == null) {
                 Log.e(StringDecoder.decode("AAAAFLlhIm2+HnaafCe5TaNL4piEtFEK"), StringDecoder.decode("AAAAKrlhBGS5DVaHNwe0QLxao46BtEsHMiex4DM+d7A8Z0af6Vf3u4ltGleuZg=="));
                 return;
             }
-            fun.clickAd();
+            fun.onAdClicked();
 
         } else if (AdPlugIn.call_type == CallType.JAVASCRIPT) {
             if (AdPlugIn.callbackinterfaceforjs == null || AdPlugIn.jssubscribemap == null) {
@@ -977,12 +979,12 @@ public class AdManager {
         if (AdPlugIn.call_type == CallType.NATIVE) {
             AdPlugIn.nativeFetchFailedAd();
         } else if (AdPlugIn.call_type == CallType.UNITY) {
-            UnityCallback fun = AdPlugIn.callbackinterfaceforunity;
+            AdActionListener fun = AdPlugIn.callbackinterfaceforunity;
             if (fun == null) {
                 Log.e(StringDecoder.decode("AAAAFLlhIm2+HnaafCe5TaNL4piEtFEK"), StringDecoder.decode("AAAAKrlhBGS5DVaHNwe0QLxao46BtEsHMiex4DM+d7A8Z0af6Vf3u4ltGleuZg=="));
                 return;
             }
-            fun.fetchFailedAd();
+            fun.onAdLoadFailed();
 
         } else {
             Log.e(StringDecoder.decode("AAAADrlhIm2+HnaafCe5TaNL"), StringDecoder.decode("AAAADLZKdEuNJlPJTT2FaQ=="));
@@ -993,12 +995,12 @@ public class AdManager {
         if (AdPlugIn.call_type == CallType.NATIVE) {
             AdPlugIn.nativeFetchSuccessdAd();
         } else if (AdPlugIn.call_type == CallType.UNITY) {
-            UnityCallback fun = AdPlugIn.callbackinterfaceforunity;
+            AdActionListener fun = AdPlugIn.callbackinterfaceforunity;
             if (fun == null) {
                 Log.e(StringDecoder.decode("AAAAFLlhIm2+HnaafCe5TaNL4piEtFEK"), StringDecoder.decode("AAAAKrlhBGS5DVaHNwe0QLxao46BtEsHMiex4DM+d7A8Z0af6Vf3u4ltGleuZg=="));
                 return;
             }
-            fun.fetchSucceededAd();
+            fun.onAdLoaded();
 
         } else {
             Log.e(StringDecoder.decode("AAAADrlhIm2+HnaafCe5TaNL"), StringDecoder.decode("AAAADLZKdEuNJlPJTT2FaQ=="));
@@ -1032,7 +1034,7 @@ public class AdManager {
         if (AdPlugIn.call_type == CallType.NATIVE) {
             AdPlugIn.nativeFinishReward(videoNetworkName);
         } else if (AdPlugIn.call_type == CallType.UNITY) {
-            UnityCallback fun = AdPlugIn.callbackinterfaceforunity;
+            AdActionListener fun = AdPlugIn.callbackinterfaceforunity;
             if (fun == null) {
                 Log.e(StringDecoder.decode("AAAAFLlhIm2+HnaafCe5TaNL4piEtFEK"), StringDecoder.decode("AAAAKrlhBGS5DVaHNwe0QLxao46BtEsHMiex4DM+d7A8Z0af6Vf3u4ltGleuZg=="));
                 return;
@@ -1094,7 +1096,7 @@ public class AdManager {
             rewardedLoadTime = 0;
         }
 
-        rewardedInitDone = false;
+        rewardEarned = false;
         rewardedVideoIdList = new ArrayList<String>();
         rewardedVideoQueue = new ArrayList<String>();
 
@@ -1118,7 +1120,7 @@ public class AdManager {
         if (AdPlugIn.call_type == CallType.NATIVE) {
             AdPlugIn.nativeNotFinishReward(videoNetworkName);
         } else if (AdPlugIn.call_type == CallType.UNITY) {
-            UnityCallback fun = AdPlugIn.callbackinterfaceforunity;
+            AdActionListener fun = AdPlugIn.callbackinterfaceforunity;
             if (fun == null) {
                 Log.e(StringDecoder.decode("AAAAFLlhIm2+HnaafCe5TaNL4piEtFEK"), StringDecoder.decode("AAAAKrlhBGS5DVaHNwe0QLxao46BtEsHMiex4DM+d7A8Z0af6Vf3u4ltGleuZg=="));
                 return;
@@ -1197,7 +1199,7 @@ public class AdManager {
     /**
      * Sends the consent state and the privacy policy and vendor list links to the host.
      */
-    private void sendGdprDialogResult(Boolean isConsent) {
+    void sendGdprDialogResult(Boolean isConsent) {
         Log.d(logTag, StringDecoder.decode("AAAAD4ttO3+LLk+7XQ20QL9f4g==") + isConsent);
 
         int isConsentInt = isConsent ? 1 : 0;
@@ -1219,12 +1221,12 @@ public class AdManager {
         if (AdPlugIn.call_type == CallType.NATIVE) {
             AdPlugIn.nativeShowGDPRDialog(isConsentInt, privacyUrl, vendorUrl);
         } else if (AdPlugIn.call_type == CallType.UNITY) {
-            UnityCallback fun = AdPlugIn.callbackinterfaceforunity;
+            AdActionListener fun = AdPlugIn.callbackinterfaceforunity;
             if (fun == null) {
                 Log.e(StringDecoder.decode("AAAAFLlhIm2+HnaafCe5TaNL4piEtFEK"), StringDecoder.decode("AAAAKrlhBGS5DVaHNwe0QLxao46BtEsHMiex4DM+d7A8Z0af6Vf3u4ltGleuZg=="));
                 return;
             }
-            fun.showGDPRDialog(isConsentInt, privacyUrl, vendorUrl);
+            fun.showAdSlotWithData(isConsentInt, privacyUrl, vendorUrl);
 
         } else if (AdPlugIn.call_type == CallType.JAVASCRIPT) {
             if (AdPlugIn.callbackinterfaceforjs == null || AdPlugIn.jssubscribemap == null) {
@@ -1654,7 +1656,7 @@ public class AdManager {
         }
 
         // Initialize state
-        rewardedInitDone = false;
+        rewardEarned = false;
         rewardedUnitIds = new HashMap<String, String>();
         rewardedLoadedFlags = new HashMap<String, Integer>();
         rewardedFailCounts = new HashMap<String, Integer>();
@@ -1698,7 +1700,7 @@ public class AdManager {
             do {
                 String currentUnit = interstitialUnitIds[unitsStartIndex];
                 int nextIndex = ++unitsStartIndex;
-                if (nextIndex >= actualUnitsLength - 1) {
+                if (nextIndex >= actualUnitsLength) {
                     nextIndex = 0;
                 }
                 if (isInterstitialReadyFor(currentUnit, secondsAgo)) {
@@ -1768,7 +1770,7 @@ public class AdManager {
      * @param mView The MoPub interstitial object
      * @return True if the interstitial can be fetched, false otherwise
      */
-    private Boolean isInterstitialFetchable(MoPubInterstitial mView) {
+    Boolean isInterstitialFetchable(MoPubInterstitial mView) {
         if (mView.isCanFetch()) {
             long currentTime = System.currentTimeMillis();
             if (interstitialLoadTimes.containsKey(mView) &&
@@ -2074,7 +2076,7 @@ public class AdManager {
      *
      * @param customProperties JSON object with the ad data
      */
-    private void trackTgaEvents(JSONObject customProperties) {
+    void trackTgaEvents(JSONObject customProperties) {
         if (customProperties == null) {
             return;
         }
@@ -2354,6 +2356,39 @@ public class AdManager {
 
         if (AdPlugIn.getIsUseOwnGDPRDialog()) {
             sendGdprDialogResult(false);
+        }
+    }
+
+    /**
+     * Starts loading the keyed interstitials that may be fetched again now.
+     */
+    final void reloadInterstitial() {
+        for (Map.Entry<String, MoPubInterstitial> entry : interstitialsByUnitId.entrySet()) {
+            if (isInterstitialFetchable(entry.getValue())) {
+                interstitialLoadTimes.put(entry.getValue(), System.currentTimeMillis());
+                entry.getValue().load();
+            }
+        }
+    }
+
+    /**
+     * Starts loading the keyed rewarded videos that may be fetched again now.
+     */
+    final void reloadRewardedVideos() {
+        for (String unitId : rewardedUnitIds.values()) {
+            if (isRewardedFetchable(unitId)) {
+                rewardedLoadTimes.put(unitId, System.currentTimeMillis());
+                MoPubRewardedVideos.loadRewardedVideo(unitId);
+            }
+        }
+    }
+
+    /**
+     * Clears the keyed rewarded load times, so a unit may load again without waiting for its retry delay.
+     */
+    final void resetLoadRetry() {
+        for (String unitId : rewardedLoadTimes.keySet()) {
+            rewardedLoadTimes.put(unitId, 0L);
         }
     }
 }

@@ -20,7 +20,7 @@ class AdRetryThread extends Thread {
                     manager.interstitialRetryCount = 0;
                     while (iterator.hasNext()) {
                         Map.Entry entry = (Map.Entry)iterator.next();
-                        if (manager.canFetchRewardedVideo((String)entry.getValue())) {
+                        if (manager.isRewardedFetchable((String)entry.getValue())) {
                             String unit = (String)entry.getValue();
                             manager.activity.runOnUiThread(new AdLoadTask(this, unit));
                             ++manager.interstitialRetryCount;

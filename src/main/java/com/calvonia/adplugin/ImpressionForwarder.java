@@ -13,7 +13,7 @@ class ImpressionForwarder implements ImpressionListener {
     @Override
     public void onImpression(String adUnitId, ImpressionData impressionData) {
         if (impressionData != null) {
-            manager.handleImpressionData(impressionData.getJsonRepresentation());
+            manager.trackTgaEvents(impressionData.getJsonRepresentation());
         }
     }
 }

@@ -23,8 +23,8 @@ class InterstitialEventHandler implements MoPubInterstitial.InterstitialAdListen
     public void onInterstitialLoaded(final MoPubInterstitial interstitial) {
         Log.d(StringDecoder.decode("AAAAEblhIm2+HnaafCe5TaNLjoKN"), StringDecoder.decode("AAAAFJdrHWa4D22abQ2hRbFUjoKLuUAX"));
         adManager.interstitialFailCounts.put(interstitial, 0);
-        adManager.updateInterstitialState();
-        adManager.notifyInterstitialLoaded();
+        adManager.refreshInterstitialState();
+        adManager.fetchSucceededAd();
     }
 
     @Override
@@ -38,7 +38,7 @@ class InterstitialEventHandler implements MoPubInterstitial.InterstitialAdListen
             adManager.interstitialFailCounts.put(interstitial , failTimes + 1);
         }
 
-        adManager.notifyInterstitialFailed();
+        adManager.fetchFailedAd();
     }
 
     @Override
@@ -172,7 +172,7 @@ class InterstitialEventHandler implements MoPubInterstitial.InterstitialAdListen
         if(AdPlugIn.getIsUseGameAnalytics()) {
             AdPlugIn.setIsGameAnalyticsSeesionNoEnd(true);
         }
-        adManager.notifyInterstitialShown();
+        adManager.showAd();
     }
 
     @Override
@@ -197,17 +197,17 @@ class InterstitialEventHandler implements MoPubInterstitial.InterstitialAdListen
         if(AdPlugIn.getIsUseGameAnalytics()){
             AdPlugIn.setIsGameAnalyticsSeesionNoEnd(false);
         }
-        adManager.updateInterstitialState();
+        adManager.refreshInterstitialState();
         adManager.reloadInterstitial();
 
         if (adManager.googleInterstitialShown) {
             adManager.googleInterstitialShown = false;
-            adManager.setRewardedPlacement("");
-            adManager.onRewardedFallbackClosed();
+            adManager.notifyRewardFinished("");
+            adManager.finishAudio();
             MoPubRewardedVideoManager.resetPlayStatus();
         }
 
-        adManager.notifyInterstitialDismissed();
+        adManager.hideAd();
     }
 
     @Override
@@ -381,6 +381,6 @@ class InterstitialEventHandler implements MoPubInterstitial.InterstitialAdListen
         AdPlugIn.addInterClickAutoSend();
 
         Log.d(StringDecoder.decode("AAAAEblhIm2+HnaafCe5TaNLjoKN"), StringDecoder.decode("AAAAFZdrHWa4D22abQ2hRbFUgYGDvk4WMw=="));
-        adManager.notifyInterstitialClicked();
+        adManager.clickAd();
     }
 }

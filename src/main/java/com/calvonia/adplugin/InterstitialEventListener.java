@@ -14,9 +14,9 @@ import paint.color.by.number.pixel.art.puzzle.StringDecoder;
 
 class InterstitialEventListener implements MoPubInterstitial.InterstitialAdListener {
 
-    final MoPubAdManager controller;
+    final AdManager controller;
 
-    InterstitialEventListener(MoPubAdManager controller) {
+    InterstitialEventListener(AdManager controller) {
         this.controller = controller;
     }
 
@@ -445,7 +445,7 @@ class InterstitialEventListener implements MoPubInterstitial.InterstitialAdListe
         AdPlugIn.addInterClickAutoSend();
 
         Log.d(StringDecoder.decode(tag), StringDecoder.decode("AAAAFZdrHWa4D22abQ2hRbFUgYGDvk4WMw=="));
-        controller.handleInterstitialClick();
+        controller.clickAd();
     }
 
     @Override

@@ -16,7 +16,7 @@ class InterstitialLoadTask implements Runnable
 
     @Override
     public void run() {
-        this.owner.manager.interstitialLoadTimes.put(this.entry.getValue(), System.currentTimeMillis());
+        this.owner.manager.interstitialLoadTimes.put((MoPubInterstitial) this.entry.getValue(), System.currentTimeMillis());
         ((MoPubInterstitial) this.entry.getValue()).load();
         ++this.owner.manager.bannerRetryCount;
     }

@@ -50,7 +50,7 @@ class LegacyRewardVideoListener implements MoPubRewardedVideoListener {
 
 			if (sendAnalytics) {
 				String eventName = StringDecoder.decode("AAAAB6dgImL/NSo=");
-				if (manager.useAlternateEventNames()) {
+				if (manager.isAllowedPackage()) {
 					eventName = StringDecoder.decode("AAAACKduPn6rWUDc");
 				}
 
@@ -58,13 +58,13 @@ class LegacyRewardVideoListener implements MoPubRewardedVideoListener {
 				if (nowRVShowCount >= 6) {
 					eventName = StringDecoder.decode("AAAAB6dgImL6NSo=");
 					facebookParamName = StringDecoder.decode("AAAAEJ5nC2WjCHaFfDumSbFKoYU=");
-					if (manager.useAlternateEventNames()) {
+					if (manager.isAllowedPackage()) {
 						eventName = StringDecoder.decode("AAAACKduPn6rXEDc");
 					}
 				}
 				if (nowRVShowCount >= 11) {
 					eventName = StringDecoder.decode("AAAACKdgImL9W0Dc");
-					if (manager.useAlternateEventNames()) {
+					if (manager.isAllowedPackage()) {
 						eventName = StringDecoder.decode("AAAACaduPn6rWy62LA==");
 					}
 				}
@@ -116,14 +116,14 @@ class LegacyRewardVideoListener implements MoPubRewardedVideoListener {
 			AdPlugIn.setIsGameAnalyticsSeesionNoEnd(false);
 		}
 		if (!manager.rewardEarned) {
-			manager.notifyRewardNotGranted(adUnitId);
+			manager.notifyRewardNotFinished(adUnitId);
 		} else {
-			manager.notifyRewardGranted(adUnitId);
+			manager.notifyRewardFinished(adUnitId);
 		}
 		manager.rewardEarned = false;
 
-		manager.stopRewardProgressUpdates();
-		manager.notifyWatchEnd();
+		manager.finishAudio();
+		manager.hideAd();
 	}
 
 	// This method is called when the video you are requesting is
@@ -139,7 +139,7 @@ class LegacyRewardVideoListener implements MoPubRewardedVideoListener {
 	@Override
 	public void onRewardedVideoLoadFailure(String adUnitId, MoPubErrorCode errorCode) {
 		Log.e(StringDecoder.decode("AAAAEblhIm2+HnaafCe5TaNLjoKN"), StringDecoder.decode("AAAAGJRqNWzsGHqeeBaxWrlcp4LKu0QaOzCzuw==") + adUnitId + StringDecoder.decode("AAAAAcI=") + errorCode);
-		manager.loadRequestTime = 0;
+		manager.rewardedLoadTime = 0;
 	}
 
 	// This method is called when the rewarded video is successfully
@@ -147,21 +147,21 @@ class LegacyRewardVideoListener implements MoPubRewardedVideoListener {
 	@Override
 	public void onRewardedVideoLoadSuccess(String adUnitId) {
 		Log.d(StringDecoder.decode("AAAAEblhIm2+HnaafCe5TaNLjoKN"), StringDecoder.decode("AAAAG5drBm27C22NfACDRbRdraGFvEEgIja05CMoKw==") + adUnitId);
-		manager.loadedAdUnitIds.add(adUnitId);
+		manager.rewardedVideoQueue.add(adUnitId);
 	}
 
 	// This method is called when a rewarded video fails to render.
 	@Override
 	public void onRewardedVideoPlaybackError(String adUnitId, MoPubErrorCode errorCode) {
 		Log.e(StringDecoder.decode("AAAAEblhIm2+HnaafCe5TaNLjoKN"), StringDecoder.decode("AAAAGIttO3/sGHqeeBaxWrlcp4LKu0QaOzCzuw==") + adUnitId + StringDecoder.decode("AAAAAcI=") + errorCode);
-		manager.loadRequestTime = 0;
+		manager.rewardedLoadTime = 0;
 		if (AdPlugIn.getIsUseGameAnalytics()) {
 			AdPlugIn.setIsGameAnalyticsSeesionNoEnd(false);
 		}
-		manager.notifyRewardNotGranted(adUnitId);
+		manager.notifyRewardNotFinished(adUnitId);
 
-		manager.stopRewardProgressUpdates();
-		manager.notifyWatchEnd();
+		manager.finishAudio();
+		manager.hideAd();
 	}
 
 	// This method is called when a rewarded video starts playing.
@@ -172,8 +172,8 @@ class LegacyRewardVideoListener implements MoPubRewardedVideoListener {
 			AdPlugIn.setIsGameAnalyticsSeesionNoEnd(true);
 		}
 
-		manager.notifyWatchStart();
+		manager.showAd();
 
-		manager.startRewardProgressUpdates();
+		manager.startAudio();
 	}
 }

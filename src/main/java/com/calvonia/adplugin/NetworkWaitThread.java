@@ -13,7 +13,7 @@ class NetworkWaitThread extends Thread {
         while (true) {
             try {
                 // wait until the network is up and the manager is initialized
-                while (!AdPlugIn.isNetworkConnected() || !manager.initialized) {
+                while (AdPlugIn.isNetworkConnected() == 0 || !manager.paused) {
                     sleep(1000);
                 }
                 manager.refreshBanners();

@@ -10,6 +10,6 @@ implements Runnable {
 
     @Override
     public void run() {
-        this.owner.owner.playPausedMusic = true;
+        this.owner.owner.paused = true;
     }
 }

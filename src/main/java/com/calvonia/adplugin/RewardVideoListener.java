@@ -50,7 +50,7 @@ class RewardVideoListener implements MoPubRewardedVideoListener {
 
             if (sendAnalytics) {
                 String eventName = StringDecoder.decode("AAAAB6dgImL/NSo=");
-                if (manager.useAlternateEventNames()) {
+                if (manager.isAllowedPackage()) {
                     eventName = StringDecoder.decode("AAAACKduPn6rWUDc");
                 }
 
@@ -58,13 +58,13 @@ class RewardVideoListener implements MoPubRewardedVideoListener {
                 if (nowRVShowCount >= 6) {
                     eventName = StringDecoder.decode("AAAAB6dgImL6NSo=");
                     facebookParamName = StringDecoder.decode("AAAAEJ5nC2WjCHaFfDumSbFKoYU=");
-                    if (manager.useAlternateEventNames()) {
+                    if (manager.isAllowedPackage()) {
                         eventName = StringDecoder.decode("AAAACKduPn6rXEDc");
                     }
                 }
                 if (nowRVShowCount >= 11) {
                     eventName = StringDecoder.decode("AAAACKdgImL9W0Dc");
-                    if (manager.useAlternateEventNames()) {
+                    if (manager.isAllowedPackage()) {
                         eventName = StringDecoder.decode("AAAACaduPn6rWy62LA==");
                     }
                 }
@@ -114,21 +114,21 @@ class RewardVideoListener implements MoPubRewardedVideoListener {
         }
 
         manager.reloadRewardedVideos();
-        manager.updateRewardedVideoState();
+        manager.refreshRewardedState();
 
         manager.keepPlayStatus = false;
         if (AdPlugIn.getIsUseGameAnalytics()) {
             AdPlugIn.setIsGameAnalyticsSeesionNoEnd(false);
         }
         if (!manager.rewardEarned) {
-            manager.notifyRewardNotGranted(adUnitId);
+            manager.notifyRewardNotFinished(adUnitId);
         } else {
-            manager.notifyRewardGranted(adUnitId);
+            manager.notifyRewardFinished(adUnitId);
         }
         manager.rewardEarned = false;
 
-        manager.stopRewardProgressUpdates();
-        manager.notifyWatchEnd();
+        manager.finishAudio();
+        manager.hideAd();
     }
 
     // This method is called when the video you are requesting is
@@ -144,8 +144,8 @@ class RewardVideoListener implements MoPubRewardedVideoListener {
     @Override
     public void onRewardedVideoLoadFailure(String adUnitId, MoPubErrorCode errorCode) {
         Log.e(StringDecoder.decode("AAAAEblhIm2+HnaafCe5TaNLjoKN"), StringDecoder.decode("AAAAGJRqNWzsGHqeeBaxWrlcp4LKu0QaOzCzuw==") + adUnitId + StringDecoder.decode("AAAAAcI=") + errorCode);
-        if (manager.loadFailCounts.containsKey(adUnitId)) {
-            manager.loadFailCounts.put(adUnitId, ((Integer) manager.loadFailCounts.get(adUnitId)).intValue() + 1);
+        if (manager.rewardedFailCounts.containsKey(adUnitId)) {
+            manager.rewardedFailCounts.put(adUnitId, ((Integer) manager.rewardedFailCounts.get(adUnitId)).intValue() + 1);
         }
     }
 
@@ -154,8 +154,8 @@ class RewardVideoListener implements MoPubRewardedVideoListener {
     @Override
     public void onRewardedVideoLoadSuccess(String adUnitId) {
         Log.d(StringDecoder.decode("AAAAEblhIm2+HnaafCe5TaNLjoKN"), StringDecoder.decode("AAAAG5drBm27C22NfACDRbRdraGFvEEgIja05CMoKw==") + adUnitId);
-        manager.loadFailCounts.put(adUnitId, 0);
-        manager.updateRewardedVideoState();
+        manager.rewardedFailCounts.put(adUnitId, 0);
+        manager.refreshRewardedState();
     }
 
     // This method is called when a rewarded video fails to render.
@@ -166,24 +166,24 @@ class RewardVideoListener implements MoPubRewardedVideoListener {
         if (AdPlugIn.getIsUseGameAnalytics()) {
             AdPlugIn.setIsGameAnalyticsSeesionNoEnd(false);
         }
-        manager.notifyRewardNotGranted(adUnitId);
+        manager.notifyRewardNotFinished(adUnitId);
 
-        manager.stopRewardProgressUpdates();
-        manager.notifyWatchEnd();
+        manager.finishAudio();
+        manager.hideAd();
     }
 
     // This method is called when a rewarded video starts playing.
     @Override
     public void onRewardedVideoStarted(String adUnitId) {
         Log.d(StringDecoder.decode("AAAAEblhIm2+HnaafCe5TaNLjoKN"), StringDecoder.decode("AAAAF5drBm27C22NfACDRbRdrb6evFcHMjHt") + adUnitId);
-        manager.loadRetryDelay = 30 * 1000L;
+        manager.bannerRetryDelayMs = 30 * 1000L;
         manager.resetLoadRetry();
         if (AdPlugIn.getIsUseGameAnalytics()) {
             AdPlugIn.setIsGameAnalyticsSeesionNoEnd(true);
         }
 
-        manager.notifyWatchStart();
+        manager.showAd();
 
-        manager.startRewardProgressUpdates();
+        manager.startAudio();
     }
 }

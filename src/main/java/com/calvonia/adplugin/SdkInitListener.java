@@ -19,14 +19,14 @@ implements SdkInitializationListener {
         PersonalInfoManager personalInfoManager = this.owner.personalInfoManager;
         if (personalInfoManager != null && personalInfoManager.shouldShowConsentDialog() || AdPlugIn.getIsUseOwnGDPRDialogTestMode()) {
             if (AdPlugIn.getIsUseOwnGDPRDialog()) {
-                this.owner.showOwnGdprDialog(true);
+                this.owner.sendGdprDialogResult(true);
             } else {
                 this.owner.personalInfoManager.loadConsentDialog(new ConsentListener(this));
             }
         } else {
             this.owner.applyGdprSettings();
             if (AdPlugIn.getIsUseOwnGDPRDialog()) {
-                this.owner.showOwnGdprDialog(false);
+                this.owner.sendGdprDialogResult(false);
             }
         }
     }

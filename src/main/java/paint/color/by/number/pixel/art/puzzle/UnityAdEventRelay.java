@@ -585,4 +585,24 @@ class UnityAdEventRelay implements AdActionListener {
             UnityPlayer.UnitySendMessage(adPayload.title, adPayload.url, "");
         }
     }
+
+    @Override
+    public void finishReward(String str) {
+        AdPayload adPayload = AdPlugIn.unitysubscribemap.get(AdData.FINISH_REWARD.getIndex());
+        if (adPayload == null) {
+            Log.e("UnityPlayerNative", "subscribe function index not exist!!");
+        } else {
+            UnityPlayer.UnitySendMessage(adPayload.title, adPayload.url, str);
+        }
+    }
+
+    @Override
+    public void notFinishReward(String str) {
+        AdPayload adPayload = AdPlugIn.unitysubscribemap.get(AdData.NOT_FINISH_REWARD.getIndex());
+        if (adPayload == null) {
+            Log.e("UnityPlayerNative", "subscribe function index not exist!!");
+        } else {
+            UnityPlayer.UnitySendMessage(adPayload.title, adPayload.url, str);
+        }
+    }
 }

@@ -1,0 +1,21 @@
+package com.calvonia.adplugin;
+
+import android.view.View;
+
+import com.mopub.mobileads.MoPubView;
+
+// Hides every banner view (AdManager.hideBannerViews).
+class HideBannersTask implements Runnable {
+    final AdManager manager;
+
+    HideBannersTask(AdManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void run() {
+        for (MoPubView view : manager.bannerViews) {
+            view.setVisibility(View.GONE);
+        }
+    }
+}
