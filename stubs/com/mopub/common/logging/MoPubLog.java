@@ -4,6 +4,8 @@ package com.mopub.common.logging;
 import android.util.Log;
 
 public class MoPubLog {
+    public enum LogLevel { DEBUG, INFO, NONE }
+
     public static void d(String message) {
         Log.d("MoPub", message);
     }
