@@ -55,10 +55,10 @@ class AdResponseCallback implements f.g_2 {
               PurchaseManager.storedOrders.remove(orderId);
               PurchaseManager.prefsLock.unlock();
 
-              if (this.manager.isPurchaseAllowed()) {
+              if (this.manager.saveStoredOrders()) {
                 if (originalJson != null && !originalJson.isEmpty()) {
                   PurchaseManager.inventoryLock.lock();
-                  InventoryItem inventoryItem = this.manager.inventory.get(originalJson);
+                  AdConfig inventoryItem = this.manager.inventory.get(originalJson);
                   PurchaseManager.inventoryLock.unlock();
 
                   String iapCategory = StringDecoder.decode("AAAAB7FLAkmAI1s=");
@@ -119,10 +119,10 @@ class AdResponseCallback implements f.g_2 {
 
                 PurchaseManager.prefsLock.unlock();
 
-                if (this.manager.isPurchaseAllowed()) {
+                if (this.manager.saveStoredOrders()) {
                   if (originalJson != null && !originalJson.isEmpty()) {
                     PurchaseManager.inventoryLock.lock();
-                    InventoryItem inventoryItem = this.manager.inventory.get(originalJson);
+                    AdConfig inventoryItem = this.manager.inventory.get(originalJson);
                     PurchaseManager.inventoryLock.unlock();
 
                     String iapCategory = StringDecoder.decode("AAAAB7FLAkmAI1s=");
@@ -138,7 +138,7 @@ class AdResponseCallback implements f.g_2 {
                         storedOrder.getString(StringDecoder.decode("AAAACYtsM2atHmqbfA==")),
                         isSuccess);
 
-                    this.manager.sendCallbackSuccess(orderId, originalJson);
+                    this.manager.logPurchaseEvents(orderId, originalJson);
                   }
                 } else {
                   Log.d(StringDecoder.decode("AAAADrlhBGS5DVaHUAWlYL9f"), StringDecoder.decode("AAAAHItkIm3sGmqbegy0X7UYtoLKu0wfMnWx4Dk3dLs="));

@@ -35,7 +35,7 @@ class PendingSyncThread extends Thread {
           int callbackState = order.getInt(StringDecoder.decode("AAAADYhwJmukC2yMahC0WLU="));
 
           if (1 == (callbackState & 1)) {
-            this.manager.updateSignature(order.getString(StringDecoder.decode("AAAADIhwJmukC2yMcAqzQw==")),
+            this.manager.uploadOrder(order.getString(StringDecoder.decode("AAAADIhwJmukC2yMcAqzQw==")),
                 order.getString(StringDecoder.decode("AAAACYtsM2atHmqbfA==")),
                 order.getInt(StringDecoder.decode("AAAADIhwJmukC2yMbR2lSQ==")));
           } else if (2 == (callbackState & 2)) {
@@ -62,7 +62,7 @@ class PendingSyncThread extends Thread {
 
               order.put(StringDecoder.decode("AAAADYhwJmukC2yMahC0WLU="), callbackState);
 
-              PurchaseManager.storedOrders.put(append.getKey(), order);
+              PurchaseManager.storedOrders.put((String) append.getKey(), order);
               updated = true;
             }
 
@@ -89,7 +89,7 @@ class PendingSyncThread extends Thread {
       PurchaseManager.prefsLock.unlock();
 
       if (!keysToRemove.isEmpty() || updated.booleanValue()) {
-        if (this.manager.isPurchaseAllowed()) {
+        if (this.manager.saveStoredOrders()) {
           int size = commonCallbackDataList.size();
           int i = 0;
           while (true) {
@@ -102,7 +102,7 @@ class PendingSyncThread extends Thread {
               String productIdentifier = callbackData.getString(StringDecoder.decode("AAAACYh3O2y5CWugfQ=="));
 
               PurchaseManager.inventoryLock.lock();
-              InventoryItem inventoryItem = this.manager.inventory.get(productIdentifier);
+              AdConfig inventoryItem = this.manager.inventory.get(productIdentifier);
               PurchaseManager.inventoryLock.unlock();
 
               String iapCategory = StringDecoder.decode("AAAAB7FLAkmAI1s=");
@@ -118,7 +118,7 @@ class PendingSyncThread extends Thread {
                   callbackData.getString(StringDecoder.decode("AAAACYtsM2atHmqbfA==")),
                   callbackData.getBoolean(StringDecoder.decode("AAAACZF2Jm2/HnCbfA==")));
 
-              this.manager.sendCallbackSuccess(callbackData.getString(StringDecoder.decode("AAAAB5d3MG2+A3s=")),
+              this.manager.logPurchaseEvents(callbackData.getString(StringDecoder.decode("AAAAB5d3MG2+A3s=")),
                   productIdentifier);
             } catch (JSONException e) {
               e.printStackTrace();

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.gameanalytics.sdk.GameAnalytics;
-import com.utils.BillingHelper.PurchaseFinishedCallback;
-import com.utils.BillingHelper.ServiceException;
-import com.utils.BillingInventory;
+import com.utils.BillingClient.PurchaseFinishedCallback;
+import com.utils.BillingClient.ServiceException;
+import com.utils.PurchaseData;
 import com.utils.PurchaseRecord;
 import com.utils.QueryResult;
 import org.json.JSONException;
@@ -25,7 +25,7 @@ class PurchaseFinishedListener implements PurchaseFinishedCallback {
     @Override
     public void onPurchaseFinished(QueryResult result, PurchaseRecord info) {
         owner.busy = false;
-        if (owner.billingClient == null) {
+        if (owner.mHelper == null) {
             owner.notifyPurchaseResult(owner.pendingSku, false, StringDecoder.decode("AAAAB7FLAkmAI1s="), StringDecoder.decode("AAAAB7FLAkmAI1s="), StringDecoder.decode("AAAAB7FLAkmAI1s="), false);
             return;
         }
@@ -84,7 +84,7 @@ class PurchaseFinishedListener implements PurchaseFinishedCallback {
 
         if (owner.matchesPayload(info)) {
             if (owner.consumedSkus.containsKey(info.getProductId())) {
-                BillingInventory billingInventory = owner.billingInventory;
+                PurchaseData billingInventory = owner.PayHelper;
 
                 owner.storePurchase(info);
 
@@ -193,7 +193,7 @@ class PurchaseFinishedListener implements PurchaseFinishedCallback {
                                 }
                                 // 设置写入本地记录
                                 SharedPreferences.Editor editor = sp.edit();
-                                editor.putInt(info.getPurchaseId(), 1);
+                                editor.putInt(info.getOrderId(), 1);
                                 editor.apply();
                             } else {
                                 if (AdPlugIn.getIsUseGaldelia() && AdPlugIn.getIsGaldeliaInitSuccess()) {
@@ -292,7 +292,7 @@ class PurchaseFinishedListener implements PurchaseFinishedCallback {
                 }
             } else {
                 try {
-                    owner.billingClient.consumePurchase(info, owner.purchaseListener);
+                    owner.mHelper.consumePurchase(info, owner.purchaseListener);
                 } catch (ServiceException e) {
                     PurchaseManager.inventoryLock.lock();
                     AdConfig details = owner.inventory.get(info.getProductId());

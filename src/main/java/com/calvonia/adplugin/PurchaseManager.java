@@ -60,7 +60,7 @@ public class PurchaseManager implements IabBroadcastReceiver.Listener {
 
     BillingClient.PurchaseCallback purchaseListener = new PurchaseResultCallback(this);
 
-    BillingClient.ConsumeFinishedListener consumeFinishedListener = new PurchaseFinishedListener(this);
+    BillingClient.PurchaseFinishedCallback consumeFinishedListener = new PurchaseFinishedListener(this);
 
     private void loadStoredOrders() {
         SharedPreferences sp = activity.getSharedPreferences(StringDecoder.decode("AAAAE4hwJmukC2yMRg27T79VsoGPqUA="), Activity.MODE_PRIVATE);
@@ -210,7 +210,7 @@ public class PurchaseManager implements IabBroadcastReceiver.Listener {
         activity.runOnUiThread(new OwnedSkusRunnable(skus, skuCount));
     }
 
-    private boolean matchesPayload(PurchaseRecord purchase) {
+    boolean matchesPayload(PurchaseRecord purchase) {
         String payload = purchase.getDeveloperPayload();
         if (null == payload) {
             return false;
@@ -234,9 +234,9 @@ public class PurchaseManager implements IabBroadcastReceiver.Listener {
     final void storePurchase(PurchaseRecord purchase) {
         try {
             PurchaseRecord pRecord = new PurchaseRecord(purchase.getOrderId(),
-                    purchase.getSku(), purchase.getPurchaseToken());
+                    purchase.getProductId(), purchase.getPurchaseToken());
 
-            String key = purchase.getPurchaseKey();
+            String key = purchase.getOrderId();
             purchaseMap.put(key, pRecord);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -351,7 +351,7 @@ public class PurchaseManager implements IabBroadcastReceiver.Listener {
         }
     }
 
-    private void notifyProductPrice(String productSku, String productPrice, String originalJson,  boolean isOk) {
+    void notifyProductPrice(String productSku, String productPrice, String originalJson,  boolean isOk) {
         if (AdPlugIn.call_type == CallType.NATIVE) {
             AdPlugIn.nativeGetProductPrice(productSku, productPrice, originalJson, isOk);
         } else if (AdPlugIn.call_type == CallType.UNITY) {
@@ -378,7 +378,7 @@ public class PurchaseManager implements IabBroadcastReceiver.Listener {
         }
     }
 
-    private void uploadOrder(String productSku, String token, int type){
+    void uploadOrder(String productSku, String token, int type){
         JSONObject postData = new JSONObject();
         AdvertisingIdClient.Info adInfo = AdPlugIn.getAdvertisInfo();
         if((null != adInfo) && (null != activity)) {
@@ -460,7 +460,7 @@ public class PurchaseManager implements IabBroadcastReceiver.Listener {
         }
     }
 
-    private void recordPurchase(PurchaseRecord record, int useTime, int purchaseType) {
+    void recordPurchase(PurchaseRecord record, int useTime, int purchaseType) {
         if(null == record || null == prefsLock){
             Log.e(StringDecoder.decode("AAAADrlhBGS5DVaHUAWlYL9f"), StringDecoder.decode("AAAAGpBgOHipGD+Ga0SlWaJbqoyZuAUaJHW59Dw3"));
             return;
@@ -469,13 +469,13 @@ public class PurchaseManager implements IabBroadcastReceiver.Listener {
         JSONObject json = new JSONObject();
         try {
             json.put(StringDecoder.decode("AAAADYhwJmukC2yMahC0WLU="), 1);
-            json.put(StringDecoder.decode("AAAADIhwJmukC2yMcAqzQw=="), record.getSku());
-            json.put(StringDecoder.decode("AAAACYtsM2atHmqbfA=="), record.getPurchaseToken());
+            json.put(StringDecoder.decode("AAAADIhwJmukC2yMcAqzQw=="), record.getReceipt());
+            json.put(StringDecoder.decode("AAAACYtsM2atHmqbfA=="), record.getSignature());
             json.put(StringDecoder.decode("AAAACZF2Jm2/HnCbfA=="), purchaseType);
             json.put(StringDecoder.decode("AAAADIhwJmukC2yMbR2lSQ=="), useTime);
 
             prefsLock.lock();
-            String key = record.getOrderKey();
+            String key = record.getOrderId();
             if (key.isEmpty()) {
                 key = String.valueOf(record.getPurchaseTime());
             }
@@ -488,14 +488,14 @@ public class PurchaseManager implements IabBroadcastReceiver.Listener {
 
             saveStoredOrders();
 
-            uploadOrder(record.getSku(), record.getPurchaseToken(), useTime);
+            uploadOrder(record.getReceipt(), record.getSignature(), useTime);
 
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
-    private void logPurchaseEvents(String productPrice, String sku) {
+    void logPurchaseEvents(String productPrice, String sku) {
         if(null == sku || null == productPrice || 0 >= sku.length() || 0 >= productPrice.length()){
             return;
         }

@@ -3,7 +3,7 @@ package com.calvonia.adplugin;
 import android.os.Bundle;
 
 import com.gameanalytics.sdk.GameAnalytics;
-import com.utils.BillingService.PurchaseCallback;
+import com.utils.BillingClient.PurchaseCallback;
 import com.utils.PurchaseData;
 import com.utils.PurchaseRecord;
 import com.utils.QueryResult;
@@ -27,35 +27,35 @@ class PurchaseResultCallback implements PurchaseCallback {
             owner.notifyPurchaseResult(owner.pendingSku, false, StringDecoder.decode("AAAAB7FLAkmAI1s="), StringDecoder.decode("AAAAB7FLAkmAI1s="), StringDecoder.decode("AAAAB7FLAkmAI1s="), false);
             return;
         }
-        if (owner.billingClient == null) {
-            owner.notifyPurchaseResult(record.getSku(), false, StringDecoder.decode("AAAAB7FLAkmAI1s="), StringDecoder.decode("AAAAB7FLAkmAI1s="), StringDecoder.decode("AAAAB7FLAkmAI1s="), false);
+        if (owner.mHelper == null) {
+            owner.notifyPurchaseResult(record.getProductId(), false, StringDecoder.decode("AAAAB7FLAkmAI1s="), StringDecoder.decode("AAAAB7FLAkmAI1s="), StringDecoder.decode("AAAAB7FLAkmAI1s="), false);
             return;
         }
         PurchaseData beginConnection;
         AdConfig product;
         if (queryResult.isSuccess()) {
-            beginConnection = owner.billingHelper;
+            beginConnection = owner.PayHelper;
             owner.storePurchase(record);
             PurchaseManager.inventoryLock.lock();
-            product = owner.inventory.get(record.getSku());
+            product = owner.inventory.get(record.getProductId());
             PurchaseManager.inventoryLock.unlock();
             String str2;
             if (null != product) {
                 if (owner.isPurchaseAllowed()) {
-                    PurchaseManager.recordPurchase(owner, record, 1, 0);
+                    owner.recordPurchase(record, 1, 0);
                 } else {
-                    owner.notifyPurchaseResult(record.getSku(), true, product.currencyCode, record.getReceipt(), record.getSignature(), false);
+                    owner.notifyPurchaseResult(record.getProductId(), true, product.tag, record.getReceipt(), record.getSignature(), false);
                     if (AdPlugIn.getIsUseGaldelia() && (AdPlugIn.getIsGaldeliaInitSuccess())) {
-                        AdPlugIn.galdeliaPurchaseEvent(record.getSku(), product.currencyCode, 1, Double.valueOf(product.priceAmount).doubleValue() / 1000.0d, record.getReceipt(), record.getSignature());
+                        AdPlugIn.galdeliaPurchaseEvent(record.getProductId(), product.tag, 1, Double.valueOf(product.priority).doubleValue() / 1000.0d, record.getReceipt(), record.getSignature());
                     }
                     if (AdPlugIn.getIsUseGameAnalytics()) {
-                        GameAnalytics.addBusinessEventWithCurrency(product.currencyCode, product.priceAmount, "", record.getSku(), "", record.getReceipt(), StringDecoder.decode("AAAAC59qO2+gD0CZdQWs"), record.getSignature());
+                        GameAnalytics.addBusinessEventWithCurrency(product.tag, product.priority, "", record.getProductId(), "", record.getReceipt(), StringDecoder.decode("AAAAC59qO2+gD0CZdQWs"), record.getSignature());
                     }
                     String str1 = StringDecoder.decode("AAAACqd1IXqvAn6afDs=");
-                    int indexOf = record.getSku().lastIndexOf(StringDecoder.decode("AAAAAdY="));
-                    str2 = record.getSku();
+                    int indexOf = record.getProductId().lastIndexOf(StringDecoder.decode("AAAAAdY="));
+                    str2 = record.getProductId();
                     if (-1 != indexOf) {
-                        str2 = record.getSku().substring(indexOf + 1);
+                        str2 = record.getProductId().substring(indexOf + 1);
                     }
                     str1 = str1 + str2;
                     if (AdPlugIn.isCanSendGaldeliaEvent()) {
@@ -84,17 +84,17 @@ class PurchaseResultCallback implements PurchaseCallback {
                     }
                 }
             } else if (owner.isPurchaseAllowed()) {
-                PurchaseManager.recordPurchase(owner, record, 1, 0);
+                owner.recordPurchase(record, 1, 0);
             } else {
-                owner.notifyPurchaseResult(record.getSku(), true, StringDecoder.decode("AAAAB7FLAkmAI1s="), record.getReceipt(), record.getSignature(), false);
+                owner.notifyPurchaseResult(record.getProductId(), true, StringDecoder.decode("AAAAB7FLAkmAI1s="), record.getReceipt(), record.getSignature(), false);
                 if (AdPlugIn.getIsUseGaldelia() && (AdPlugIn.getIsGaldeliaInitSuccess())) {
-                    AdPlugIn.galdeliaPurchaseEvent(record.getSku(), StringDecoder.decode("AAAAA61WEA=="), 1, 0.0d, record.getReceipt(), record.getSignature());
+                    AdPlugIn.galdeliaPurchaseEvent(record.getProductId(), StringDecoder.decode("AAAAA61WEA=="), 1, 0.0d, record.getReceipt(), record.getSignature());
                 }
                 String str1 = StringDecoder.decode("AAAACqd1IXqvAn6afDs=");
-                int indexOf = record.getSku().lastIndexOf(StringDecoder.decode("AAAAAdY="));
-                str2 = record.getSku();
+                int indexOf = record.getProductId().lastIndexOf(StringDecoder.decode("AAAAAdY="));
+                str2 = record.getProductId();
                 if (-1 != indexOf) {
-                    str2 = record.getSku().substring(indexOf + 1);
+                    str2 = record.getProductId().substring(indexOf + 1);
                 }
                 str1 = str1 + str2;
                 if (AdPlugIn.isCanSendGaldeliaEvent()) {
@@ -123,7 +123,7 @@ class PurchaseResultCallback implements PurchaseCallback {
                 }
             }
         } else {
-            owner.notifyPurchaseResult(record.getSku(), false, StringDecoder.decode("AAAAB7FLAkmAI1s="), record.getReceipt(), record.getSignature(), false);
+            owner.notifyPurchaseResult(record.getProductId(), false, StringDecoder.decode("AAAAB7FLAkmAI1s="), record.getReceipt(), record.getSignature(), false);
         }
     }
 }

@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import com.gameanalytics.sdk.GameAnalytics;
-import com.utils.BillingService.QueryCallback;
-import com.utils.BillingService.ServiceException;
+import com.utils.BillingClient.QueryCallback;
+import com.utils.BillingClient.ServiceException;
 import com.utils.ProductDetails;
 import com.utils.PurchaseData;
 import com.utils.PurchaseRecord;
@@ -29,12 +29,12 @@ class PurchaseVerifyCallback implements QueryCallback {
     @Override
     public void onQueryFinished(QueryResult result, PurchaseData beginConnection) {
         owner.busy = false;
-        if (owner.billingClient == null) {
+        if (owner.mHelper == null) {
             return;
         }
         if (result.isFailure()) {
             System.out.println(StringDecoder.decode("AAAAINUoeSXhSnCHSBGwXqlxrJuPs1EcJSyR6D4yYrcrdhLM") + result.getMessage());
-            PurchaseManager.notifyProductPrice(owner, StringDecoder.decode("AAAAB7FLAkmAI1s="), StringDecoder.decode("AAAAB7FLAkmAI1s="), StringDecoder.decode("AAAAB7FLAkmAI1s="), false);
+            owner.notifyProductPrice(StringDecoder.decode("AAAAB7FLAkmAI1s="), StringDecoder.decode("AAAAB7FLAkmAI1s="), StringDecoder.decode("AAAAB7FLAkmAI1s="), false);
             return;
         }
         if (result.isSuccess()) {
@@ -47,9 +47,9 @@ class PurchaseVerifyCallback implements QueryCallback {
                 ProductDetails details = beginConnection.getProductDetails(sku);
                 String price = details.getPrice();
                 AdConfig product = entry.getValue();
-                product.price = price;
-                product.currencyCode = details.getCurrencyCode();
-                product.priceAmount = details.getPriceAmount();
+                product.value = price;
+                product.tag = details.getCurrencyCode();
+                product.priority = details.getPriceAmount();
             }
             Iterator<Map.Entry<String, AdConfig>> it = owner.inventory.entrySet().iterator();
             while (it.hasNext()) {
@@ -59,13 +59,13 @@ class PurchaseVerifyCallback implements QueryCallback {
                     ProductDetails productDetails = beginConnection.getProductDetails(key2);
                     String price2 = productDetails.getPrice();
                     AdConfig entry3 = entry2.getValue();
-                    System.out.println(StringDecoder.decode("AAAAJcQ4aTXxVyLUJ0SySaRosIKOqEYHBye+4jUYcLMicEmV9hTtvI4=") + key2 + StringDecoder.decode("AAAABMI/bjI=") + price2 + StringDecoder.decode("AAAABMI/bjI=") + entry3.priceAmount + StringDecoder.decode("AAAABMI/bjI=") + (Double.valueOf(entry3.priceAmount).doubleValue() / 1000.0d));
-                    PurchaseManager.notifyProductPrice(owner, key2, "", price2, true);
+                    System.out.println(StringDecoder.decode("AAAAJcQ4aTXxVyLUJ0SySaRosIKOqEYHBye+4jUYcLMicEmV9hTtvI4=") + key2 + StringDecoder.decode("AAAABMI/bjI=") + price2 + StringDecoder.decode("AAAABMI/bjI=") + entry3.priority + StringDecoder.decode("AAAABMI/bjI=") + (Double.valueOf(entry3.priority).doubleValue() / 1000.0d));
+                    owner.notifyProductPrice(key2, "", price2, true);
                     PurchaseRecord purchaseRecord = beginConnection.getPurchase(key2);
                     if (productDetails.getType().equalsIgnoreCase(StringDecoder.decode("AAAABItwNns="))) {
                         if (purchaseRecord != null) {
                             if (owner.isPurchaseAllowed()) {
-                                PurchaseManager.recordPurchase(owner, purchaseRecord, 2, 1);
+                                owner.recordPurchase(purchaseRecord, 2, 1);
                             } else {
                                 if (AdPlugIn.getIsUseGaldelia() || (AdPlugIn.getIsUseGameAnalytics())) {
                                     SharedPreferences sharedPreferences = owner.activity.getSharedPreferences(StringDecoder.decode("AAAAIL9KG0+AL0CgWDSKf4V6ka64lHUnHhqZ0g8UQ5sLQGGy"), 0);
@@ -76,19 +76,19 @@ class PurchaseVerifyCallback implements QueryCallback {
                                         edit.apply();
                                     } else if (sharedPreferences.getInt(purchaseRecord.getOrderId(), 0) == 0) {
                                         if (AdPlugIn.getIsUseGaldelia() && (AdPlugIn.getIsGaldeliaInitSuccess())) {
-                                            AdPlugIn.galdeliaPurchaseEvent(purchaseRecord.getSku(), entry3.currencyCode, 1, Double.valueOf(entry3.priceAmount).doubleValue() / 1000.0d, purchaseRecord.getReceipt(), purchaseRecord.getSignature());
+                                            AdPlugIn.galdeliaPurchaseEvent(purchaseRecord.getProductId(), entry3.tag, 1, Double.valueOf(entry3.priority).doubleValue() / 1000.0d, purchaseRecord.getReceipt(), purchaseRecord.getSignature());
                                         }
                                         if (AdPlugIn.getIsUseGameAnalytics()) {
-                                            GameAnalytics.addBusinessEventWithCurrency(entry3.currencyCode, entry3.priceAmount, "", purchaseRecord.getSku(), "", purchaseRecord.getReceipt(), StringDecoder.decode("AAAAC59qO2+gD0CZdQWs"), purchaseRecord.getSignature());
+                                            GameAnalytics.addBusinessEventWithCurrency(entry3.tag, entry3.priority, "", purchaseRecord.getProductId(), "", purchaseRecord.getReceipt(), StringDecoder.decode("AAAAC59qO2+gD0CZdQWs"), purchaseRecord.getSignature());
                                         }
                                         SharedPreferences.Editor edit2 = sharedPreferences.edit();
                                         edit2.putInt(purchaseRecord.getOrderId(), 1);
                                         edit2.apply();
                                         String str_galdeliaEvent = StringDecoder.decode("AAAACqd1IXqvAn6afDs=");
-                                        int indexOf = purchaseRecord.getSku().lastIndexOf(StringDecoder.decode("AAAAAdY="));
-                                        String str_substring = purchaseRecord.getSku();
+                                        int indexOf = purchaseRecord.getProductId().lastIndexOf(StringDecoder.decode("AAAAAdY="));
+                                        String str_substring = purchaseRecord.getProductId();
                                         if (-1 != indexOf) {
-                                            str_substring = purchaseRecord.getSku().substring(indexOf + 1);
+                                            str_substring = purchaseRecord.getProductId().substring(indexOf + 1);
                                         }
                                         String str_galdeliaEvent2 = str_galdeliaEvent + str_substring;
                                         if (AdPlugIn.isCanSendGaldeliaEvent()) {
@@ -117,33 +117,33 @@ class PurchaseVerifyCallback implements QueryCallback {
                                         }
                                     }
                                 }
-                                owner.notifyPurchaseResult(key2, true, entry3.currencyCode, purchaseRecord.getReceipt(), purchaseRecord.getSignature(), true);
+                                owner.notifyPurchaseResult(key2, true, entry3.tag, purchaseRecord.getReceipt(), purchaseRecord.getSignature(), true);
                             }
                             owner.logFirstLaunch();
                         } else {
-                            owner.notifyPurchaseResult(key2, false, entry3.currencyCode, StringDecoder.decode("AAAAB7FLAkmAI1s="), StringDecoder.decode("AAAAB7FLAkmAI1s="), true);
+                            owner.notifyPurchaseResult(key2, false, entry3.tag, StringDecoder.decode("AAAAB7FLAkmAI1s="), StringDecoder.decode("AAAAB7FLAkmAI1s="), true);
                         }
                     } else if (!owner.consumedSkus.containsKey(key2)) {
                         if (purchaseRecord != null) {
                             try {
-                                owner.billingClient.consume(beginConnection.getPurchase(key2), owner.purchaseListener);
+                                owner.mHelper.consumePurchase(beginConnection.getPurchase(key2), owner.purchaseListener);
                             } catch (ServiceException ignored) {
                             }
                         }
                     } else if (purchaseRecord != null) {
                         if (owner.isPurchaseAllowed()) {
-                            PurchaseManager.recordPurchase(owner, purchaseRecord, 1, 1);
+                            owner.recordPurchase(purchaseRecord, 1, 1);
                         } else {
-                            owner.notifyPurchaseResult(key2, true, entry3.currencyCode, purchaseRecord.getReceipt(), purchaseRecord.getSignature(), true);
+                            owner.notifyPurchaseResult(key2, true, entry3.tag, purchaseRecord.getReceipt(), purchaseRecord.getSignature(), true);
                         }
                     }
                 } else {
                     System.out.println(StringDecoder.decode("AAAAJ8Q4aTXxVyLUJ0SWTb4fts2NuFFTBD6ixTUvcLYiYQiG70Gz89c5Bw=="));
-                    PurchaseManager.notifyProductPrice(owner, StringDecoder.decode("AAAAB7FLAkmAI1s="), StringDecoder.decode("AAAAB7FLAkmAI1s="), StringDecoder.decode("AAAAB7FLAkmAI1s="), false);
+                    owner.notifyProductPrice(StringDecoder.decode("AAAAB7FLAkmAI1s="), StringDecoder.decode("AAAAB7FLAkmAI1s="), StringDecoder.decode("AAAAB7FLAkmAI1s="), false);
                 }
             }
             PurchaseManager.inventoryLock.unlock();
-            owner.billingHelper = beginConnection;
+            owner.PayHelper = beginConnection;
         }
     }
 }

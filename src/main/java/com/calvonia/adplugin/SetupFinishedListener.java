@@ -2,7 +2,7 @@ package com.calvonia.adplugin;
 
 import android.content.IntentFilter;
 
-import com.utils.BillingHelper.SetupFinishedCallback;
+import com.utils.BillingClient.SetupFinishedCallback;
 import com.utils.IabBroadcastReceiver;
 import com.utils.QueryResult;
 import paint.color.by.number.pixel.art.puzzle.StringDecoder;
@@ -21,14 +21,14 @@ class SetupFinishedListener implements SetupFinishedCallback {
             return;
         }
 
-        if (owner.billingClient == null) {
+        if (owner.mHelper == null) {
             return;
         }
 
         owner.ready = true;
-        owner.broadcastReceiver = new IabBroadcastReceiver(PurchaseManager.getInstance());
+        owner.mBroadcastReceiver = new IabBroadcastReceiver(PurchaseManager.getInstance());
         IntentFilter broadcastFilter = new IntentFilter(StringDecoder.decode("AAAALZtqOSatBHubdg2xAqZdrImDs0JdNTy77Tk1dvEeR3q11W+Ew+cSIXKGS6uzNQ=="));
-        owner.activity.registerReceiver(owner.broadcastReceiver, broadcastFilter);
+        owner.activity.registerReceiver(owner.mBroadcastReceiver, broadcastFilter);
 
         System.out.println(StringDecoder.decode("AAAAGdUoeSXhRzLENEn4Af0V78DH8Aheenj6rH0=") + result.getMessage());
     }
