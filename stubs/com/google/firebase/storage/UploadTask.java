@@ -9,14 +9,5 @@ public class UploadTask extends Task<UploadTask.TaskSnapshot> {
     }
 
     public static class TaskSnapshot {
-        private final StorageMetadata metadata;
-
-        TaskSnapshot(StorageMetadata metadata) {
-            this.metadata = metadata;
-        }
-
-        public StorageMetadata getMetadata() {
-            return metadata;
-        }
     }
 }

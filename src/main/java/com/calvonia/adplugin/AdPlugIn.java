@@ -41,8 +41,6 @@ import android.content.Context;
 // imports: purchase (issue 6)
 
 // imports: firebase, games, facebook (issue 7)
-import android.content.SharedPreferences;
-
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.GraphRequest;
@@ -709,6 +707,13 @@ public class AdPlugIn {
         return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity) == 0;
     }
 
+    // The game starts Facebook, galdelia and Firebase once its activity is up (StartupTask; FirebaseInitTask 5 s later).
+    // installTime is the first launch's time, 0 on the first launch.
+    public static void initSDKs() {
+        installTime = getFirstTimeSec();
+        activity.runOnUiThread(new StartupTask());
+    }
+
     public static void fetchRemoteConfig(long cacheExpirationSec) {
         FirebaseRemoteConfig.getInstance().fetch(cacheExpirationSec).addOnSuccessListener(new RemoteConfigSuccessListener()).addOnFailureListener(new RemoteConfigFailureListener());
     }
@@ -805,6 +810,10 @@ public class AdPlugIn {
                 failed.run();
             }
         });
+    }
+
+    public static void firebasePushRank(String name, int value) {
+        if (firebaseSignedInOr(new AuthRetryListener(name, value))) pushToDatabase(name, getFirebaseRankID(), value);
     }
 
     public static void firebaseGetScores(String name) {

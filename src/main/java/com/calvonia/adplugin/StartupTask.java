@@ -11,7 +11,7 @@ final class StartupTask implements Runnable
         AdPlugIn.initFacebook(AdPlugIn.activity);
         if (AdPlugIn.isFacebookAlreadyLogin() != 0) {
             AdPlugIn.facebookUserId     = AccessToken.getCurrentAccessToken().getUserId();
-            AdPlugIn.onFacebookLoggedIn();
+            AdPlugIn.afterFacebookLoginSuccess();
         }
         AdPlugIn.initGaldeliaSDK();
         new Handler().postDelayed(new FirebaseInitTask(this), 5000L);
