@@ -57,7 +57,8 @@ public enum AdData {
     AD_SHOWN(52),
     ON_RESULT(53),
     FINISH_REWARD(54),
-    NOT_FINISH_REWARD(55);
+    NOT_FINISH_REWARD(55),
+    OPEN_URL(56);
 
     private final int index;
 

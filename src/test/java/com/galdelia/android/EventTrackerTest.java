@@ -187,7 +187,7 @@ public class EventTrackerTest {
         AdPlugIn.setIsUseTGAAnalytics(true);
         AdPlugIn.setTGAAppID("main", "roi");
         AdPlugIn.autoLoginEnabled = false;
-        AdPlugIn.subscribeUnityEvent(AdData.START_AD_TIMER.getIndex(), "Game", "OnDeepLink");
+        AdPlugIn.subscribeUnityEvent(AdData.OPEN_URL.getIndex(), "Game", "OnDeepLink");
         AdPlugIn.initGaldeliaSDK();
     }
 
@@ -204,7 +204,7 @@ public class EventTrackerTest {
         String properties = "{\"idfa\":\"" + id + "\",\"campaignidclient\":\"spring_sale\",\"adnetwork\":\"facebook\",\"source\":\""
                 + referrer + "\"}";
         assertEquals(List.of("main track UserSource " + properties, "roi user_setOnce " + properties), logs("ThinkingAnalyticsSDK"));
-        assertTrue(logs("UnityPlayer").contains("UnitySendMessage Game.OnDeepLink()"));
+        assertTrue(logs("UnityPlayer").contains("UnitySendMessage Game.OnDeepLink(pbn://picture/42)"));
     }
 
     @Test

@@ -544,11 +544,11 @@ class UnityAdEventRelay implements AdActionListener {
 
     @Override
     public void openUrl(String str) {
-        AdPayload adPayload = AdPlugIn.unitysubscribemap.get(AdData.START_AD_TIMER.getIndex());
+        AdPayload adPayload = AdPlugIn.unitysubscribemap.get(AdData.OPEN_URL.getIndex());
         if (adPayload == null) {
             Log.e("UnityPlayerNative", "subscribe function index not exist!!");
         } else {
-            UnityPlayer.UnitySendMessage(adPayload.title, adPayload.url, "");
+            UnityPlayer.UnitySendMessage(adPayload.title, adPayload.url, str);
         }
     }
 
