@@ -44,6 +44,8 @@ import android.provider.Settings;
 // imports: purchase (issue 6)
 
 // imports: firebase, games, facebook (issue 7)
+import android.content.Intent;
+
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.GraphRequest;
@@ -1007,6 +1009,30 @@ public class AdPlugIn {
     public static void sendFirebaseDownloadFailed(int code) { sendFirebaseResult("sendFirebaseDownloadFailed", String.valueOf(code)); }
     public static void sendFirebaseMetaData(String json) { sendFirebaseResult("sendFirebaseMetaData", json); }
     public static void notifyGetMetaDataFailed() { sendFirebaseResult("notifyGetMetaDataFailed", ""); }
+
+    // Play Games: the game's calls reach GameCenterManager; the scores come back through its sendResult.
+    public static void initGameCenter() {
+        GameCenterManager.getInstance().init(activity);
+        GameCenterManager.getInstance().beginSignIn();
+    }
+
+    public static void gameCenterSignIn() { GameCenterManager.getInstance().signInOnUiThread(); }
+    public static void gameCenterSignOut() { GameCenterManager.getInstance().signOut(); }
+    public static void showGameCenterLeaderboards() { GameCenterManager.getInstance().showLeaderboards(); }
+    public static void showGameCenterLeaderboard(String leaderboardId) { GameCenterManager.getInstance().showLeaderboardOnUi(leaderboardId); }
+    public static void showGameCenterAchievements() { GameCenterManager.getInstance().showAchievements(); }
+    public static void setGameCenterAchievementSteps(int steps, String achievementId) { GameCenterManager.getInstance().setAchievementSteps(steps, achievementId); }
+    public static void setGameCenterLeaderboardScore(String leaderboardId, int score) { GameCenterManager.getInstance().setLeaderboardScore(leaderboardId, score); }
+    public static void getGameCenterTopScores(String leaderboardId) { GameCenterManager.getInstance().submitScore(leaderboardId); }
+    public static void getGameCenterPlayerCenteredScores(String leaderboardId) { GameCenterManager.getInstance().submitAchievement(leaderboardId); }
+    public static void getGameCenterPlayerScore(String leaderboardId) { GameCenterManager.getInstance().submitLeaderboardScore(leaderboardId); }
+
+    // UnityPlayerActivity.onActivityResult: the Play Games sign-in screen's answer, once the game has started Play Games
+    public static void onGameCenterActivityResult(int requestCode, int resultCode, Intent data) {
+        if (GameCenterManager.getInstance().gameHelper != null) {
+            GameCenterManager.getInstance().onActivityResult(requestCode, resultCode, data);
+        }
+    }
 
     // end firebase, games, facebook
 

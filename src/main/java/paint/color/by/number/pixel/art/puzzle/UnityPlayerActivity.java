@@ -24,4 +24,10 @@ public class UnityPlayerActivity extends Activity {
     public void onBackPressed() {
         AdPlugIn.callbackinterfaceforunity.onBackPressed();
     }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        AdPlugIn.onGameCenterActivityResult(requestCode, resultCode, data);
+    }
 }
