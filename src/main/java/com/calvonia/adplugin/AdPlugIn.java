@@ -781,6 +781,46 @@ public class AdPlugIn {
     // end ads
 
     // purchase (issue 6)
+    public static boolean isDebugPurchaseWithServer = false;
+
+    // Results for a native (C++) host.
+    public static native void nativePurchaseID(String sku, boolean success, boolean isRestore);
+
+    public static native void nativeGetProductPrice(String sku, String price, String priceText, boolean success);
+
+    // The game's switch: have the test purchase server confirm every order.
+    public static void setIsDebugPurchaseWithServer(boolean on) {
+        isDebugPurchaseWithServer = on;
+    }
+
+    public static boolean getIsDebugPurchaseWithServer() {
+        return isDebugPurchaseWithServer;
+    }
+
+    // The game's purchase calls: the public key first, then initPurchase, the products, then purchases.
+    public static void setPublicKey(String key) {
+        PurchaseManager.getInstance().setPublicKey(key);
+    }
+
+    public static void initPurchase() {
+        PurchaseManager.getInstance().initialize(activity);
+    }
+
+    public static void setConsumedSkus(String[] skus, int skuCount) {
+        PurchaseManager.getInstance().setConsumedSkus(skus, skuCount);
+    }
+
+    public static void setInventory(String[] skus, int skuCount, String[] subsSkus, int subsSkuCount) {
+        PurchaseManager.getInstance().setInventory(skus, skuCount, subsSkus, subsSkuCount);
+    }
+
+    public static void setOwnedSkus(String[] skus, int skuCount) {
+        PurchaseManager.getInstance().setOwnedSkus(skus, skuCount);
+    }
+
+    public static void launchPurchase(String sku, int type) {
+        PurchaseManager.getInstance().launchPurchase(sku, type);
+    }
 
     // end purchase
 

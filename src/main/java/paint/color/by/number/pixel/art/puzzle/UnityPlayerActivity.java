@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.calvonia.adplugin.AdPlugIn;
+import com.calvonia.adplugin.PurchaseManager;
 import com.unity3d.player.UnityPlayer;
 
 // The game's activity: it owns the Unity player and hands the plug-in the relay back to Unity.
@@ -29,5 +30,6 @@ public class UnityPlayerActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         AdPlugIn.onGameCenterActivityResult(requestCode, resultCode, data);
+        PurchaseManager.getInstance().handleActivityResult(requestCode, resultCode, data);
     }
 }
