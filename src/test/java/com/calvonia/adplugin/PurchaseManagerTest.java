@@ -10,6 +10,7 @@ import android.util.Base64;
 
 import com.android.vending.billing.InAppBillingService;
 import com.facebook.appevents.AppEventsLogger;
+import com.gameanalytics.sdk.GameAnalytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.metajoy.PurchaseServer;
@@ -87,6 +88,7 @@ public class PurchaseManagerTest {
     public void tearDown() {
         AdPlugIn.setIsUseFireBaseAnalytics(false);
         AdPlugIn.setIsUseFacebook(false);
+        AdPlugIn.setIsUseGameAnalytics(false);
         FirebaseRemoteConfig.published.remove("openServer_google");
         AdPlugIn.fetchRemoteConfig(0);
         if (server != null) {
@@ -179,6 +181,9 @@ public class PurchaseManagerTest {
 
     @Test
     public void signedPurchaseIsDeliveredAndConsumableConsumed() throws Exception {
+        AdPlugIn.setIsUseGameAnalytics(true);
+        GameAnalyticsTracker.getInstance().setGameKeys("game", "secret");
+        GameAnalyticsTracker.getInstance().initialize(activity);
         startShop(appKeys);
         buy(COINS, 1, appKeys, null);
         String[] f = fields(unity("OnPurchase").get(0));
@@ -192,6 +197,8 @@ public class PurchaseManagerTest {
         assertEquals(List.of("event mt_purchase_coins100", "event mt_purchase_coins100"),
                 logs(FirebaseAnalytics.TAG, "event"));
         assertEquals(2, logs(AppEventsLogger.TAG, "").stream().filter(m -> m.contains("_purchase_coins100")).count());
+        assertEquals(List.of("business USD 990  " + COINS + "  google_play", "business USD 990  " + COINS + "  google_play"),
+                logs(GameAnalytics.TAG, "business"));
     }
 
     @Test
