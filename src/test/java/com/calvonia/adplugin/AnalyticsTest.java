@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.facebook.appevents.AppEventsLogger;
+import com.gameanalytics.sdk.GameAnalytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.sun.net.httpserver.HttpServer;
 import com.thinking.analyselibrary.ThinkingAnalyticsSDK;
@@ -64,7 +65,11 @@ public class AnalyticsTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        waitFor(condition, 300);
+    }
+
+    private static void waitFor(BooleanSupplier condition, int tenthsOfSeconds) throws InterruptedException {
+        for (int i = 0; i < tenthsOfSeconds && !condition.getAsBoolean(); i++) {
             Thread.sleep(100);
         }
         assertTrue("timed out", condition.getAsBoolean());
@@ -125,7 +130,7 @@ public class AnalyticsTest {
             AdPlugIn.activity.getSharedPreferences("userinfo_local", Context.MODE_PRIVATE).edit().clear().commit();
             AdPlugIn.startNetTime();
             waitFor(() -> AdPlugIn.firstTimeSec != 0);
-            stopClockThreads();
+            stopThreads(ServerTimeFetcher.class);
             assertEquals(serverNow.getEpochSecond(), AdPlugIn.firstTimeSec);
             long now = AdPlugIn.getRealNetUTCTimeSec();
             assertTrue(now >= serverNow.getEpochSecond() && now < serverNow.getEpochSecond() + 5);
@@ -137,11 +142,11 @@ public class AnalyticsTest {
         }
     }
 
-    // ServerTimeFetcher runs for the app's life; the test ends it so it leaves the clock alone.
+    // ServerTimeFetcher and AnalyticsReportThread run on for long; a test ends them so they leave the next tests alone.
     @SuppressWarnings({"deprecation", "removal"})
-    private static void stopClockThreads() {
+    private static void stopThreads(Class<? extends Thread> kind) {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread instanceof ServerTimeFetcher) {
+            if (kind.isInstance(thread)) {
                 thread.stop();
             }
         }
@@ -237,5 +242,40 @@ public class AnalyticsTest {
         }
         AdPlugIn.downloadFirebaseData(base + "/notice.json");
         waitFor(() -> AdPlugIn.firebaseRefreshNeeded);
+    }
+
+    @Test
+    public void gameAnalyticsTakesTheTrackersEventsOnceInitialized() {
+        AdPlugIn.setIsUseGameAnalytics(true);
+        GameAnalyticsTracker tracker = GameAnalyticsTracker.getInstance();
+        tracker.logDesignEvent("early");
+        tracker.setGameKeys("game-key", "secret-key");
+        tracker.setBuild("1.0");
+        tracker.initialize(AdPlugIn.activity);
+        tracker.logDesignEventPair("color", "palette", "red");
+        tracker.failProgression("level1", "timeout");
+        AdPlugIn.setIsGameAnalyticsSeesionNoEnd(true);
+        assertEquals(List.of("not initialized, dropped: design early 1.0", "initialized game-key build 1.0",
+                "design color:palette:red 1.0", "progression Fail level1", "manual session handling true"),
+                logs(GameAnalytics.TAG));
+    }
+
+    @Test
+    public void sessionReportSendsThePlayTimeMilestones() throws Exception {
+        AdPlugIn.activity.getSharedPreferences("userinfo_local", Context.MODE_PRIVATE).edit().putInt("playticks", 119).commit();
+        AdPlugIn.setDayCount("playticks", 4);
+        AdPlugIn.setFirebaseEventSentValidDay(0);
+        AdPlugIn.setTGAEventSentValidDay(0);
+        AdPlugIn.setTGAEventSentValidDay2(0);
+        AdPlugIn.autoLoginEnabled = false;
+        AdPlugIn.firebaseReady = true;
+        AdPlugIn.startSessionReport();
+        try {
+            waitFor(() -> logs(FirebaseAnalytics.TAG).size() == 2, 400);
+            assertEquals(List.of("event mt_s2_5_17", "event mt_sa60_18"), logs(FirebaseAnalytics.TAG));
+            assertEquals(List.of("main track tga_s2_5_17 {}", "main track tga_sa60_18 {}"), logs(ThinkingAnalyticsSDK.TAG));
+        } finally {
+            stopThreads(AnalyticsReportThread.class);
+        }
     }
 }
