@@ -55,7 +55,9 @@ public enum AdData {
     SHOW_AD_SLOT(50),
     STOP_AD_TIMER(51),
     AD_SHOWN(52),
-    ON_RESULT(53);
+    ON_RESULT(53),
+    FINISH_REWARD(54),
+    NOT_FINISH_REWARD(55);
 
     private final int index;
 

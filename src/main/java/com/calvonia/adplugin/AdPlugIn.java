@@ -38,12 +38,12 @@ import java.util.concurrent.locks.ReentrantLock;
 import android.content.Context;
 
 // imports: ads (issue 5)
+import android.content.res.Configuration;
+import android.provider.Settings;
 
 // imports: purchase (issue 6)
 
 // imports: firebase, games, facebook (issue 7)
-import android.content.SharedPreferences;
-
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.GraphRequest;
@@ -117,8 +117,7 @@ public class AdPlugIn {
     // Switches the game sets at start. ThinkingData's is trackingEnabled, Firebase Analytics' is eventsEnabled.
     public static boolean trackingEnabled;
     public static boolean eventsEnabled;
-    static boolean isUseFacebook, isUseGameAnalytics, isUseInmobi, isUseLoadingView, isUseOwnGDPRDialog,
-            isUseOwnGDPRDialogTestMode, isUsePricePreShow, isSendImpadAllNetwork, isGameAnalyticsSessionNoEnd;
+    static boolean isUseFacebook, isUseGameAnalytics, isGameAnalyticsSessionNoEnd;
     public static boolean getIsUseTGAAnalytics() { return trackingEnabled; }
     public static void setIsUseTGAAnalytics(boolean use) { trackingEnabled = use; }
     public static boolean getIsUseFireBaseAnalytics() { return eventsEnabled; }
@@ -127,19 +126,6 @@ public class AdPlugIn {
     public static void setIsUseFacebook(boolean use) { isUseFacebook = use; }
     public static boolean getIsUseGameAnalytics() { return isUseGameAnalytics; }
     public static void setIsUseGameAnalytics(boolean use) { isUseGameAnalytics = use; }
-    // shared with issue 5: the ads' switches
-    public static boolean getIsUseInmobi() { return isUseInmobi; }
-    public static void setIsUseInmobi(boolean use) { isUseInmobi = use; }
-    public static boolean getIsUseLoadingView() { return isUseLoadingView; }
-    public static void setIsUseLoadingView(boolean use) { isUseLoadingView = use; }
-    public static boolean getIsUseOwnGDPRDialog() { return isUseOwnGDPRDialog; }
-    public static void setIsUseOwnGDPRDialog(boolean use) { isUseOwnGDPRDialog = use; }
-    public static boolean getIsUseOwnGDPRDialogTestMode() { return isUseOwnGDPRDialogTestMode; }
-    public static void setIsUseOwnGDPRDialogTestMode(boolean use) { isUseOwnGDPRDialogTestMode = use; }
-    public static boolean getIsUsePricePreShow() { return isUsePricePreShow; }
-    public static void setIsUsePricePreShow(boolean use) { isUsePricePreShow = use; }
-    public static boolean getIsSendImpadAllNetwork() { return isSendImpadAllNetwork; }
-    public static void setIsSendImpadAllNetwork(boolean send) { isSendImpadAllNetwork = send; }
 
     // SDK readiness: Firebase (set by FirebaseInitTask), Facebook, and galdelia's tracker (facebookEnabled).
     // Until its SDK is ready an event waits in its queue; PendingEventsThread replays the queues.
@@ -451,10 +437,6 @@ public class AdPlugIn {
     public static AdvertisingIdClient.Info getAdvertisInfo() { return advertisingInfo; }
     public static String getFirebaseRankID() { return firebaseRankId; }
 
-    public static String getStoredValue() {
-        return Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
-    }
-
     // Country: the geo-IP lookup (InitTracksThread) puts it in countryOverride; pendingState -1 while it runs, then
     // 1 with a country or 0 without; adSourceIndex: the index of the last address asked.
     public static volatile String countryOverride = "";
@@ -645,6 +627,7 @@ public class AdPlugIn {
         galdeliaTracker = com.galdelia.android.EventTracker.getInstance(context, context.getString(R.string.galdelia_api_key));
         if (galdeliaTracker != null) {
             galdeliaTracker.trackSession();
+            galdeliaTracker.trackWithCallback(new AdEventForwarder());
             facebookEnabled = true;
         }
     }
@@ -655,6 +638,17 @@ public class AdPlugIn {
 
     public static boolean isCanSendGaldeliaEvent() {
         return isUseGaldelia && galdeliaTracker != null;
+    }
+
+    // Galdelia's send gate: the first N days since first launch (0: no limit), as the other gates count them.
+    static int galdeliaValidDays;
+
+    public static void setGaldeliaEventSentValidDay(int days) {
+        galdeliaValidDays = days;
+    }
+
+    public static boolean isGaldeliaEventSentValidDay() {
+        return isInValidDays(galdeliaValidDays);
     }
 
     // Until the tracker is ready (facebookEnabled) an event waits in galdeliaEventQueue; PendingEventsThread replays it.
@@ -702,7 +696,86 @@ public class AdPlugIn {
     // end galdelia
 
     // ads (issue 5)
+    public static JsCallbackInterface callbackinterfaceforjs;
+    public static Map<String, String> jssubscribemap = new HashMap<>();
+    private static boolean isUseInmobi;
+    private static boolean isUseLoadingView;
+    private static boolean isUseOwnGDPRDialog;
+    private static boolean isUseOwnGDPRDialogTestMode;
+    private static boolean isUsePricePreShow;
+    private static boolean isSendImpadAllNetwork;
 
+    // Callbacks to a native (C++) host, when call_type is NATIVE.
+    public static native void nativeStartAudio();
+    public static native void nativeFinishAudio();
+    public static native void nativeShowBanner();
+    public static native void nativeFailedBanner();
+    public static native void nativeShowAd();
+    public static native void nativeHideAd();
+    public static native void nativeClickAd();
+    public static native void nativeFetchFailedAd();
+    public static native void nativeFetchSuccessdAd();
+    public static native void nativeFinishReward(String adUnitId);
+    public static native void nativeNotFinishReward(String adUnitId);
+    public static native void nativeShowGDPRDialog(int show, String privacyUrl, String vendorUrl);
+
+    public static boolean getIsUseInmobi() {
+        return isUseInmobi;
+    }
+
+    public static void setIsUseInmobi(boolean use) {
+        isUseInmobi = use;
+    }
+
+    public static boolean getIsUseLoadingView() {
+        return isUseLoadingView;
+    }
+
+    public static void setIsUseLoadingView(boolean use) {
+        isUseLoadingView = use;
+    }
+
+    public static boolean getIsUseOwnGDPRDialog() {
+        return isUseOwnGDPRDialog;
+    }
+
+    public static void setIsUseOwnGDPRDialog(boolean use) {
+        isUseOwnGDPRDialog = use;
+    }
+
+    public static boolean getIsUseOwnGDPRDialogTestMode() {
+        return isUseOwnGDPRDialogTestMode;
+    }
+
+    public static void setIsUseOwnGDPRDialogTestMode(boolean use) {
+        isUseOwnGDPRDialogTestMode = use;
+    }
+
+    public static boolean getIsUsePricePreShow() {
+        return isUsePricePreShow;
+    }
+
+    public static void setIsUsePricePreShow(boolean use) {
+        isUsePricePreShow = use;
+    }
+
+    public static boolean getIsSendImpadAllNetwork() {
+        return isSendImpadAllNetwork;
+    }
+
+    public static void setIsSendImpadAllNetwork(boolean send) {
+        isSendImpadAllNetwork = send;
+    }
+
+    public static boolean isPad(Activity context) {
+        return (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
+                >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+    }
+
+    // The device id.
+    public static String getStoredValue() {
+        return Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
     // end ads
 
     // purchase (issue 6)
@@ -737,6 +810,13 @@ public class AdPlugIn {
 
     public static boolean isGooglePlayServicesAvailable() {
         return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity) == 0;
+    }
+
+    // The game starts Facebook, galdelia and Firebase once its activity is up (StartupTask; FirebaseInitTask 5 s later).
+    // installTime is the first launch's time, 0 on the first launch.
+    public static void initSDKs() {
+        installTime = getFirstTimeSec();
+        activity.runOnUiThread(new StartupTask());
     }
 
     public static void fetchRemoteConfig(long cacheExpirationSec) {
@@ -835,6 +915,10 @@ public class AdPlugIn {
                 failed.run();
             }
         });
+    }
+
+    public static void firebasePushRank(String name, int value) {
+        if (firebaseSignedInOr(new AuthRetryListener(name, value))) pushToDatabase(name, getFirebaseRankID(), value);
     }
 
     public static void firebaseGetScores(String name) {
