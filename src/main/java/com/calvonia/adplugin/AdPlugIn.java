@@ -117,7 +117,7 @@ public class AdPlugIn {
     // Switches the game sets at start. ThinkingData's is trackingEnabled, Firebase Analytics' is eventsEnabled.
     public static boolean trackingEnabled;
     public static boolean eventsEnabled;
-    static boolean isUseFacebook, isUseGameAnalytics, isGameAnalyticsSessionNoEnd;
+    static boolean isUseFacebook, isUseGameAnalytics;
     public static boolean getIsUseTGAAnalytics() { return trackingEnabled; }
     public static void setIsUseTGAAnalytics(boolean use) { trackingEnabled = use; }
     public static boolean getIsUseFireBaseAnalytics() { return eventsEnabled; }
@@ -309,7 +309,6 @@ public class AdPlugIn {
 
     // GameAnalytics: keeps the session open while a full-screen ad covers the game.
     public static void setIsGameAnalyticsSeesionNoEnd(boolean noEnd) {
-        isGameAnalyticsSessionNoEnd = noEnd;
         if (getIsUseGameAnalytics()) {
             GameAnalytics.setEnabledManualSessionHandling(noEnd);
         }
