@@ -849,6 +849,7 @@ public class AdPlugIn {
     public static void initFacebook(Activity activity) {
         facebookCallbackManager = CallbackManager.Factory.create();
         LoginManager.getInstance().registerCallback(facebookCallbackManager, new FacebookLoginCallback());
+        facebookReady = true;
     }
 
     public static int isFacebookAlreadyLogin() {

@@ -42,6 +42,7 @@ public class FirebaseStartTest extends FirebaseTestBase {
         Map<String, String> published = new HashMap<>();
         published.put("ad_price", "7");
         FirebaseRemoteConfig.published = published;
+        AdPlugIn.facebookReady = false;
         AdPlugIn.initSDKs();
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
 
@@ -50,6 +51,7 @@ public class FirebaseStartTest extends FirebaseTestBase {
         assertEquals(7L, AdPlugIn.getFrieBaseCfgLong("ad_price"));
         assertTrue(AdPlugIn.firebaseSignedIn);
         assertTrue(AdPlugIn.firebaseReady);
+        assertTrue(AdPlugIn.facebookReady);
     }
 
     @Test
