@@ -33,7 +33,6 @@ public class PurchaseServer {
     private final HttpsServer server;
     private final String publicKey;
     private final Set<String> accepted = new HashSet<>();
-    public int requests = 0;
 
     public PurchaseServer(SSLContext ssl, String base64PublicKey) throws IOException {
         publicKey = base64PublicKey;
@@ -70,9 +69,6 @@ public class PurchaseServer {
             }
         } catch (Exception e) {
             result = 1;
-        }
-        synchronized (this) {
-            requests++;
         }
         byte[] answer = ("{\"result\":" + result + ",\"orderid\":" + JSONObject.quote(orderId) + "}").getBytes("UTF-8");
         exchange.sendResponseHeaders(200, answer.length);
