@@ -129,8 +129,7 @@ public class PurchaseManagerTest {
     }
 
     private static List<String> unity(String method) {
-        return ShadowLog.getLogsForTag(UnityPlayer.TAG).stream().map(item -> item.msg)
-                .filter(msg -> msg.startsWith("UnitySendMessage Shop." + method + "(")).collect(Collectors.toList());
+        return logs(UnityPlayer.TAG, "UnitySendMessage Shop." + method + "(");
     }
 
     private static List<String> waitForPurchases(int count) throws InterruptedException {
