@@ -99,6 +99,7 @@ public class AdPlugIn {
 
     public static void setMainActivity(Activity mainActivity) {
         activity = mainActivity;
+        AdManager.getInstance().attachActivity(mainActivity);
     }
 
     // The game subscribes an event (AdData index) to a GameObject and method.
@@ -777,6 +778,71 @@ public class AdPlugIn {
     // The device id.
     public static String getStoredValue() {
         return Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    // The game's calls: each posts its AdManager job to the UI thread.
+    public static void loadBanners(String[] ids) {
+        activity.runOnUiThread(new StringArrayTask(ids));
+    }
+
+    public static void loadBannerViews(String[] ids, int alignment, int visible) {
+        activity.runOnUiThread(new StringArrayRunnable(ids, alignment, visible));
+    }
+
+    public static void setInterstitialIds(String[] ids) {
+        activity.runOnUiThread(new SubmitAchievementTask(ids));
+    }
+
+    public static void setInterstitialIds(String ids) {
+        activity.runOnUiThread(new SplitAndSubmitTask(ids));
+    }
+
+    public static void setRewardedIds(String[] ids) {
+        activity.runOnUiThread(new StringArrayTask2(ids));
+    }
+
+    public static void setRewardedIds(String ids) {
+        activity.runOnUiThread(new SplitAndSendTask(ids));
+    }
+
+    public static void initRewardedVideos(String[] ids) {
+        activity.runOnUiThread(new SubmitLeaderboardTask(ids));
+    }
+
+    public static void initAmazonAds(String appId, String slotUuid) {
+        activity.runOnUiThread(new ScriptCallRunnable(appId, slotUuid));
+    }
+
+    public static void initAmazonAdsTesting(String appId, String slotUuid) {
+        activity.runOnUiThread(new EventSendTask(appId, slotUuid));
+    }
+
+    public static void initGoogleInterstitial(String appId, String adUnitId) {
+        activity.runOnUiThread(new ManagerLoginTask(appId, adUnitId));
+    }
+
+    public static void showGoogleInterstitial() {
+        activity.runOnUiThread(new ManagerCleanupTask());
+    }
+
+    public static void initNativeAds(String adUnitId, int width, int height, float scale) {
+        activity.runOnUiThread(new AsyncReportTask(adUnitId, width, height, scale));
+    }
+
+    public static void showNativeAd() {
+        activity.runOnUiThread(new DispatchTask());
+    }
+
+    public static void hideNativeAd() {
+        activity.runOnUiThread(new ManagerRefreshTask());
+    }
+
+    public static void hideNativeAdAfter(int seconds) {
+        activity.runOnUiThread(new IntTaskRunnable(seconds));
+    }
+
+    public static void scheduleNativeHide() {
+        activity.runOnUiThread(new InitRunnable());
     }
     // end ads
 

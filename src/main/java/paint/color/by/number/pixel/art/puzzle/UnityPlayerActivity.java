@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.calvonia.adplugin.AdManager;
 import com.calvonia.adplugin.AdPlugIn;
 import com.unity3d.player.UnityPlayer;
 
@@ -18,6 +19,30 @@ public class UnityPlayerActivity extends Activity {
         setContentView(mUnityPlayer);
         mUnityPlayer.requestFocus();
         AdPlugIn.callbackinterfaceforunity = new UnityAdEventRelay(this);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        AdManager.getInstance().onActivityPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AdManager.getInstance().onActivityResume();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        AdManager.getInstance().onActivityStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        AdManager.getInstance().onActivityDestroy();
+        super.onDestroy();
     }
 
     @Override
