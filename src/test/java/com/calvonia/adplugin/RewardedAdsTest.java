@@ -1,0 +1,94 @@
+package com.calvonia.adplugin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.mopub.mobileads.MoPubRewardedVideos;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class RewardedAdsTest extends AdsTestBase {
+    private static final String[] WATCHED = {"SHOW_INTERSTITIAL_AD()", "AD_STARTED()", "FINISH_REWARD(%s)", "AD_FINISHED()", "HIDE_INTERSTITIAL_AD()"};
+
+    private static String[] watched(String unit) {
+        String[] events = WATCHED.clone();
+        events[2] = String.format(events[2], unit);
+        return events;
+    }
+
+    // The keyed flow with the SDK already ready, so the retry thread loads every unit at once.
+    private void keyedRewarded(String ids) throws Exception {
+        manager().loadInterstitials(new String[]{"warm-up"});
+        idle();
+        sdkReady();
+        AdPlugIn.setRewardedIds(ids);
+        int units = ids.split(",").length;
+        waitFor(() -> manager().rewardedLoadedFlags != null && manager().rewardedLoadedFlags.size() == units
+                && !manager().rewardedLoadedFlags.containsValue(0));
+    }
+
+    @Test
+    public void queueFlowRewardsACompletedVideoAndNotASkippedOne() throws Exception {
+        AdPlugIn.initRewardedVideos(new String[]{"rv-queue"});
+        idle();
+        manager().loadRewardedVideos();
+        idle();
+        assertTrue(manager().isRewardedVideoReady());
+        manager().showRewardedVideo();
+        idle();
+        assertEquals(Arrays.asList(watched("rv-queue")), unity());
+
+        manager().loadRewardedVideos();
+        idle();
+        MoPubRewardedVideos.skipNextVideo = true;
+        manager().showRewardedVideo();
+        idle();
+        assertEquals("NOT_FINISH_REWARD(rv-queue)", unity().get(7));
+    }
+
+    @Test
+    public void keyedFlowShowsTheUnitsInTurn() throws Exception {
+        keyedRewarded("rv-k0,rv-k1");
+        assertTrue(manager().isRewardedReady("reward1"));
+        manager().showNextRewardedVideo();
+        idle();
+        assertEquals(Arrays.asList(watched("rv-k0")), unity());
+        manager().showNextRewardedVideo();
+        idle();
+        assertEquals(Arrays.asList(watched("rv-k1")), unity().subList(5, 10));
+        assertEquals(0, manager().getRewardedIndex());
+    }
+
+    @Test
+    public void loadingOverlayShowsItsMessageAndHidesAfterItsTimeout() throws Exception {
+        AdPlugIn.setIsUseLoadingView(true);
+        try {
+            keyedRewarded("rv-load");
+            manager().setLoadingMessage("Please wait");
+            manager().showRewardedVideoFor("reward0");
+            idle();
+            assertEquals(View.VISIBLE, manager().loadingLayout.getVisibility());
+            assertEquals("Please wait", manager().loadingText.getText().toString());
+            manager().setLoadingMessage("Almost there");
+            idle();
+            assertEquals("Almost there", manager().loadingText.getText().toString());
+
+            // shown: the overlay now waits 30 s before the retry thread hides it
+            manager().loadingShownTime = System.currentTimeMillis() - 27000;
+            Thread.sleep(2500);
+            idle();
+            assertEquals(View.VISIBLE, manager().loadingLayout.getVisibility());
+            manager().loadingShownTime = System.currentTimeMillis() - 31000;
+            waitFor(() -> manager().loadingLayout.getVisibility() == View.GONE);
+        } finally {
+            AdPlugIn.setIsUseLoadingView(false);
+        }
+    }
+}
