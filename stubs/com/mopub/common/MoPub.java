@@ -24,9 +24,7 @@ public class MoPub {
 
     public static void initializeSdk(Context context, SdkConfiguration configuration, SdkInitializationListener listener) {
         Log.i(TAG, "initializeSdk " + configuration.getAdUnitId());
-        if (personalInfoManager == null) {
-            personalInfoManager = new PersonalInfoManager();
-        }
+        personalInfoManager = new PersonalInfoManager();
         post(() -> {
             initialized = true;
             if (listener != null) {

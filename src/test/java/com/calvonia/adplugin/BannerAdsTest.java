@@ -12,11 +12,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.stream.Collectors;
+
 @RunWith(RobolectricTestRunner.class)
 public class BannerAdsTest extends AdsTestBase {
     @Test
     public void bannersLoadShowHideAndReportToUnity() throws Exception {
         MoPub.noFillAdUnits.add("banner-nofill");
+        AdPlugIn.setIsUseFireBaseAnalytics(true);
+        AdPlugIn.firebaseReady = false;
+        AdPlugIn.pendingEvents.clear();
         AdPlugIn.loadBanners(new String[]{"banner-1", "banner-nofill"});
         idle();
         sdkReady();
@@ -26,6 +31,9 @@ public class BannerAdsTest extends AdsTestBase {
         assertEquals(Math.round(50 * activity.getResources().getDisplayMetrics().density), manager().getBannerHeight());
 
         MoPubView banner = manager().bannerViews.get(0);
+        banner.performClick();
+        assertEquals("[mt_sggzn_7=1, mt_sggcn_7=1]", AdPlugIn.pendingEvents.stream()
+                .map(item -> item.optString("name") + "=" + item.optString("data")).collect(Collectors.toList()).toString());
         manager().hideBannerViews();
         idle();
         assertEquals(View.GONE, banner.getVisibility());
