@@ -120,7 +120,7 @@ public class AdPlugIn {
     // Switches the game sets at start. ThinkingData's is trackingEnabled, Firebase Analytics' is eventsEnabled.
     public static boolean trackingEnabled;
     public static boolean eventsEnabled;
-    static boolean isUseFacebook, isUseGameAnalytics, isGameAnalyticsSessionNoEnd;
+    static boolean isUseFacebook, isUseGameAnalytics;
     public static boolean getIsUseTGAAnalytics() { return trackingEnabled; }
     public static void setIsUseTGAAnalytics(boolean use) { trackingEnabled = use; }
     public static boolean getIsUseFireBaseAnalytics() { return eventsEnabled; }
@@ -312,7 +312,6 @@ public class AdPlugIn {
 
     // GameAnalytics: keeps the session open while a full-screen ad covers the game.
     public static void setIsGameAnalyticsSeesionNoEnd(boolean noEnd) {
-        isGameAnalyticsSessionNoEnd = noEnd;
         if (getIsUseGameAnalytics()) {
             GameAnalytics.setEnabledManualSessionHandling(noEnd);
         }
@@ -916,6 +915,7 @@ public class AdPlugIn {
     public static void initFacebook(Activity activity) {
         facebookCallbackManager = CallbackManager.Factory.create();
         LoginManager.getInstance().registerCallback(facebookCallbackManager, new FacebookLoginCallback());
+        facebookReady = true;
     }
 
     public static int isFacebookAlreadyLogin() {
