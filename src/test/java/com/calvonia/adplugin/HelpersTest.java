@@ -21,7 +21,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -92,5 +94,15 @@ public class HelpersTest {
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, view.getVisibility());
         assertEquals(101, shadowOf(activity).getLastRequestedPermission().requestCode);
+    }
+
+    @Test
+    public void assetIsCopiedToAFile() throws Exception {
+        File target = new File(activity.getFilesDir(), "levels.txt");
+        AdPlugIn.copyAssetToFile(target.getPath(), "levels.txt");
+        for (int i = 0; i < 200 && target.length() < 8; i++) {
+            Thread.sleep(10);
+        }
+        assertEquals("level 1\n", new String(Files.readAllBytes(target.toPath()), StandardCharsets.UTF_8));
     }
 }
