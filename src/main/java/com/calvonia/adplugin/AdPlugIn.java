@@ -1,57 +1,35 @@
 package com.calvonia.adplugin;
 
 import android.app.Activity;
-import android.util.Log;
-
-import java.util.HashMap;
-import java.util.Map;
-
-// imports: analytics (issue 3)
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.util.Log;
+import android.view.View;
 
-import com.facebook.appevents.AppEventsLogger;
-import com.gameanalytics.sdk.GameAnalytics;
-import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-import com.google.firebase.analytics.FirebaseAnalytics;
-import com.thinking.analyselibrary.ThinkingAnalyticsSDK;
-
-import org.json.JSONException;
-import org.json.JSONObject;
-
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.Collections;
-import java.util.Date;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.locks.Lock;
-import java.util.concurrent.locks.ReentrantLock;
-
-// imports: galdelia (issue 4)
-import android.content.Context;
-
-// imports: ads (issue 5)
-import android.content.res.Configuration;
-import android.provider.Settings;
-
-// imports: purchase (issue 6)
-
-// imports: firebase, games, facebook (issue 7)
-import android.content.Intent;
-
+import com.calvonia.adplugincore.AdPlugin;
+import com.calvonia.adplugincore.VideoAdPlayer;
+import com.calvonia.appwall.AppWallActivity;
+import com.calvonia.appwall.AppWallManager;
+import com.calvonia.appwall.ExitActivity;
+import com.calvonia.promotion.DownloadUtils;
+import com.calvonia.promotion.PromotionController;
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.GraphRequest;
+import com.facebook.appevents.AppEventsLogger;
 import com.facebook.login.LoginManager;
+import com.gameanalytics.sdk.GameAnalytics;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FacebookAuthProvider;
 import com.google.firebase.auth.FirebaseAuth;
@@ -62,31 +40,29 @@ import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
+import com.thinking.analyselibrary.ThinkingAnalyticsSDK;
 import com.unity3d.player.UnityPlayer;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
 import java.util.Collections;
-
-// imports: notifications and helpers (issue 8)
-import android.app.AlertDialog;
-import android.content.Intent;
-import android.view.View;
-
-// imports: app wall and promotion (issue 9)
-import com.calvonia.adplugincore.AdPlugin;
-import com.calvonia.adplugincore.VideoAdPlayer;
-import com.calvonia.appwall.AppWallActivity;
-import com.calvonia.appwall.AppWallManager;
-import com.calvonia.appwall.ExitActivity;
-import com.calvonia.promotion.DownloadUtils;
-import com.calvonia.promotion.PromotionController;
-import com.unity3d.player.UnityPlayer;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.locks.Lock;
+import java.util.concurrent.locks.ReentrantLock;
 
 // The plug-in's static face: the game's scripts call these methods, and results go back through call_type.
 public class AdPlugIn {
@@ -116,7 +92,7 @@ public class AdPlugIn {
         Log.d(TAG, "subscribe " + index + " " + gameObject + "." + method);
     }
 
-    // analytics (issue 3)
+    // analytics
     // Switches the game sets at start. ThinkingData's is trackingEnabled, Firebase Analytics' is eventsEnabled.
     public static boolean trackingEnabled;
     public static boolean eventsEnabled;
@@ -606,9 +582,8 @@ public class AdPlugIn {
     public static void startSessionReport() {
         new AnalyticsReportThread().start();
     }
-    // end analytics
 
-    // galdelia (issue 4)
+    // galdelia
     public static boolean isUseGaldelia = false;
     public static com.galdelia.android.EventTracker galdeliaTracker;
 
@@ -695,9 +670,7 @@ public class AdPlugIn {
         }
     }
 
-    // end galdelia
-
-    // ads (issue 5)
+    // ads
     public static JsCallbackInterface callbackinterfaceforjs;
     public static Map<String, String> jssubscribemap = new HashMap<>();
     private static boolean isUseInmobi;
@@ -843,9 +816,8 @@ public class AdPlugIn {
     public static void scheduleNativeHide() {
         activity.runOnUiThread(new InitRunnable());
     }
-    // end ads
 
-    // purchase (issue 6)
+    // purchase
     public static boolean isDebugPurchaseWithServer = false;
 
     // Results for a native (C++) host.
@@ -887,9 +859,7 @@ public class AdPlugIn {
         PurchaseManager.getInstance().launchPurchase(sku, type);
     }
 
-    // end purchase
-
-    // firebase, games, facebook (issue 7)
+    // firebase, games, facebook
     public static String facebookUserId = "";
     static CallbackManager facebookCallbackManager;
     static ProfileImageLoader profileImageLoader;
@@ -1152,9 +1122,7 @@ public class AdPlugIn {
         }
     }
 
-    // end firebase, games, facebook
-
-    // notifications and helpers (issue 8)
+    // notifications and helpers
     public static String notifyAudio;
     public static String apiKey;
     public static View adView;
@@ -1244,9 +1212,7 @@ public class AdPlugIn {
                 .setPositiveButton(android.R.string.ok, new PermissionRequestListener()).show());
     }
 
-    // end notifications and helpers
-
-    // app wall and promotion (issue 9)
+    // app wall and promotion
     public static String appwallgameobject;
     public static AppWallManager appWallManager;
     public static PromotionController promotionController;
@@ -1425,5 +1391,4 @@ public class AdPlugIn {
         VideoAdPlayer.getInstance().launchFullVideo();
     }
 
-    // end app wall and promotion
 }
