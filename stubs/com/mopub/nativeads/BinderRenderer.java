@@ -13,10 +13,10 @@ class BinderRenderer implements MoPubAdRenderer {
     private final int titleId;
     private final int textId;
 
-    BinderRenderer(int layoutId, int titleId, int textId) {
-        this.layoutId = layoutId;
-        this.titleId = titleId;
-        this.textId = textId;
+    BinderRenderer(BinderIds<?> ids) {
+        this.layoutId = ids.layoutId;
+        this.titleId = ids.titleId;
+        this.textId = ids.textId;
     }
 
     @Override

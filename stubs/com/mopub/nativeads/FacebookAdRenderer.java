@@ -3,37 +3,19 @@ package com.mopub.nativeads;
 
 public class FacebookAdRenderer extends BinderRenderer {
     public FacebookAdRenderer(FacebookViewBinder viewBinder) {
-        super(viewBinder.layoutId, viewBinder.titleId, viewBinder.textId);
+        super(viewBinder.ids);
     }
 
     public static class FacebookViewBinder {
-        final int layoutId;
-        final int titleId;
-        final int textId;
+        final BinderIds<?> ids;
 
         FacebookViewBinder(Builder builder) {
-            layoutId = builder.layoutId;
-            titleId = builder.titleId;
-            textId = builder.textId;
+            ids = builder;
         }
 
-        public static class Builder {
-            final int layoutId;
-            int titleId;
-            int textId;
-
+        public static class Builder extends BinderIds<Builder> {
             public Builder(int layoutId) {
-                this.layoutId = layoutId;
-            }
-
-            public Builder titleId(int id) {
-                titleId = id;
-                return this;
-            }
-
-            public Builder textId(int id) {
-                textId = id;
-                return this;
+                super(layoutId);
             }
 
             public Builder mediaViewId(int id) {
@@ -41,10 +23,6 @@ public class FacebookAdRenderer extends BinderRenderer {
             }
 
             public Builder adIconViewId(int id) {
-                return this;
-            }
-
-            public Builder callToActionId(int id) {
                 return this;
             }
 

@@ -3,6 +3,6 @@ package com.mopub.nativeads;
 
 public class GooglePlayServicesAdRenderer extends BinderRenderer {
     public GooglePlayServicesAdRenderer(MediaViewBinder mediaViewBinder) {
-        super(mediaViewBinder.layoutId, mediaViewBinder.titleId, mediaViewBinder.textId);
+        super(mediaViewBinder.ids);
     }
 }

@@ -2,48 +2,18 @@
 package com.mopub.nativeads;
 
 public class MediaViewBinder {
-    final int layoutId;
-    final int titleId;
-    final int textId;
+    final BinderIds<?> ids;
 
     MediaViewBinder(Builder builder) {
-        layoutId = builder.layoutId;
-        titleId = builder.titleId;
-        textId = builder.textId;
+        ids = builder;
     }
 
-    public static class Builder {
-        final int layoutId;
-        int titleId;
-        int textId;
-
+    public static class Builder extends BinderIds<Builder> {
         public Builder(int layoutId) {
-            this.layoutId = layoutId;
-        }
-
-        public Builder titleId(int id) {
-            titleId = id;
-            return this;
-        }
-
-        public Builder textId(int id) {
-            textId = id;
-            return this;
+            super(layoutId);
         }
 
         public Builder mediaLayoutId(int id) {
-            return this;
-        }
-
-        public Builder iconImageId(int id) {
-            return this;
-        }
-
-        public Builder callToActionId(int id) {
-            return this;
-        }
-
-        public Builder privacyInformationIconImageId(int id) {
             return this;
         }
 

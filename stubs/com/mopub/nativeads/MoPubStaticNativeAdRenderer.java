@@ -3,6 +3,6 @@ package com.mopub.nativeads;
 
 public class MoPubStaticNativeAdRenderer extends BinderRenderer {
     public MoPubStaticNativeAdRenderer(ViewBinder viewBinder) {
-        super(viewBinder.layoutId, viewBinder.titleId, viewBinder.textId);
+        super(viewBinder.ids);
     }
 }

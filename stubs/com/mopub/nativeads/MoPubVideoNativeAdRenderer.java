@@ -3,6 +3,6 @@ package com.mopub.nativeads;
 
 public class MoPubVideoNativeAdRenderer extends BinderRenderer {
     public MoPubVideoNativeAdRenderer(MediaViewBinder mediaViewBinder) {
-        super(mediaViewBinder.layoutId, mediaViewBinder.titleId, mediaViewBinder.textId);
+        super(mediaViewBinder.ids);
     }
 }
