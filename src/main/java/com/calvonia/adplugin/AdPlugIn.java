@@ -1174,6 +1174,11 @@ public class AdPlugIn {
         activity.runOnUiThread(new ToastRunnable());
     }
 
+    // The view that hideAdView hides.
+    public static void setAdView(View view) {
+        adView = view;
+    }
+
     public static void hideAdView() {
         activity.runOnUiThread(new HideViewRunnable());
     }

@@ -23,7 +23,7 @@ public class AlarmHelper {
                 alarmIntent.putExtra(thing, map.get(thing));
             }
         }
-        PendingIntent sender = PendingIntent.getBroadcast(context, requestCode, alarmIntent, 0);
+        PendingIntent sender = PendingIntent.getBroadcast(context, requestCode, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(StringDecoder.decode("AAAABZlpNXqh"));
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerTime, sender);
@@ -47,7 +47,7 @@ public class AlarmHelper {
                 alarmIntent.putExtra(thing, map.get(thing));
             }
         }
-        PendingIntent sender = PendingIntent.getBroadcast(context, requestCode, alarmIntent, 0);
+        PendingIntent sender = PendingIntent.getBroadcast(context, requestCode, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(StringDecoder.decode("AAAABZlpNXqh"));
         alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, triggerTime, AlarmManager.INTERVAL_DAY, sender);
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.unity3d.player.UnityPlayer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
@@ -33,6 +34,12 @@ public abstract class AdsTestBase {
             AdPlugIn.subscribeUnityEvent(data.getIndex(), "Ads", data.name());
         }
         ShadowLog.clear();
+    }
+
+    // The SDK-ready flag off: this test's refresh and retry threads stop loading and calling back into the next test.
+    @After
+    public void stopAdThreads() {
+        manager().paused = false;
     }
 
     static AdManager manager() {

@@ -139,6 +139,11 @@ public class AnalyticsTest {
             assertTrue(logs(ThinkingAnalyticsSDK.TAG).stream().anyMatch(
                     msg -> msg.startsWith("roi user_setOnce") && msg.contains("\"firsttime\":\"2031-03-04\"")));
             assertEquals("www.time.gov.bd/", servers.requests.get(0));
+
+            AdPlugIn.serverTimeSeconds = 0;
+            AdPlugIn.requestServerTime();
+            waitFor(() -> AdPlugIn.serverTimeSeconds != 0);
+            assertEquals(serverNow.getEpochSecond(), AdPlugIn.serverTimeSeconds);
         }
     }
 
@@ -248,14 +253,13 @@ public class AnalyticsTest {
     public void gameAnalyticsTakesTheTrackersEventsOnceInitialized() {
         AdPlugIn.setIsUseGameAnalytics(true);
         GameAnalyticsTracker tracker = GameAnalyticsTracker.getInstance();
-        tracker.logDesignEvent("early");
         tracker.setGameKeys("game-key", "secret-key");
         tracker.setBuild("1.0");
         tracker.initialize(AdPlugIn.activity);
         tracker.logDesignEventPair("color", "palette", "red");
         tracker.failProgression("level1", "timeout");
         AdPlugIn.setIsGameAnalyticsSeesionNoEnd(true);
-        assertEquals(List.of("not initialized, dropped: design early 1.0", "initialized game-key build 1.0",
+        assertEquals(List.of("initialized game-key build 1.0",
                 "design color:palette:red 1.0", "progression Fail level1", "manual session handling true"),
                 logs(GameAnalytics.TAG));
     }

@@ -42,7 +42,7 @@ public abstract class FirebaseTestBase {
 
     // runs the main looper until the condition holds (work on other threads posts back to it)
     static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }

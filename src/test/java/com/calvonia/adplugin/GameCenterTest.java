@@ -76,6 +76,8 @@ public class GameCenterTest extends FirebaseTestBase {
         AdPlugIn.showGameCenterLeaderboard("board-none");
         answerSignIn(Activity.RESULT_CANCELED);
         answerSignIn(Activity.RESULT_CANCELED);
+        AdPlugIn.gameCenterSignIn();
+        answerSignIn(Activity.RESULT_OK);
         assertNull(screens.getNextStartedActivityForResult());
     }
 }

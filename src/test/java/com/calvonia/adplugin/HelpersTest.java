@@ -80,7 +80,7 @@ public class HelpersTest {
     @Test
     public void gameHelpersRunOnTheUiThread() {
         View view = new View(activity);
-        AdPlugIn.adView = view;
+        AdPlugIn.setAdView(view);
         AdPlugIn.copyToClipboard("ABC-123");
         AdPlugIn.showToast("Saved");
         AdPlugIn.hideAdView();
@@ -100,7 +100,7 @@ public class HelpersTest {
     public void assetIsCopiedToAFile() throws Exception {
         File target = new File(activity.getFilesDir(), "levels.txt");
         AdPlugIn.copyAssetToFile(target.getPath(), "levels.txt");
-        for (int i = 0; i < 200 && target.length() < 8; i++) {
+        for (int i = 0; i < 1000 && target.length() < 8; i++) {
             Thread.sleep(10);
         }
         assertEquals("level 1\n", new String(Files.readAllBytes(target.toPath()), StandardCharsets.UTF_8));

@@ -98,6 +98,7 @@ public class InterstitialAdsTest extends AdsTestBase {
     public void failedUnitWaitsLongerAfterEachFailure() throws Exception {
         MoPub.noFillAdUnits.add("f-0");
         keyedInterstitials("f-0");
+        manager().paused = false;
         com.mopub.mobileads.MoPubInterstitial unit = manager().interstitialsByUnitId.get("inter0");
         assertEquals(Integer.valueOf(1), manager().interstitialFailCounts.get(unit));
         assertFalse(manager().isInterstitialFetchable(unit));

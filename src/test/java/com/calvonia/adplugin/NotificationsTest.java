@@ -38,6 +38,7 @@ public class NotificationsTest {
     @Test
     public void scheduledAlarmFiresAndShowsNotification() {
         long before = System.currentTimeMillis();
+        AdPlugIn.scheduleNotification(7, "Old", "Replaced before it fires", "", 60, true, "");
         AdPlugIn.scheduleNotification(7, "Come back", "Your picture waits", "", 3600, true, "daily_gift");
 
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();

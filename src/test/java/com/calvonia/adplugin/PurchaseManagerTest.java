@@ -1,6 +1,7 @@
 package com.calvonia.adplugin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,9 +78,10 @@ public class PurchaseManagerTest {
         AdPlugIn.setIsUseFireBaseAnalytics(true);
         AdPlugIn.setIsUseFacebook(true);
         AdPlugIn.firebaseReady = AdPlugIn.facebookReady = true;
-        for (int i = 0; i < 100 && AdPlugIn.getAdvertisInfo() == null; i++) {
+        for (int i = 0; i < 750 && AdPlugIn.getAdvertisInfo() == null; i++) {
             Thread.sleep(20);
         }
+        assertNotNull(AdPlugIn.getAdvertisInfo());
         AdPlugIn.subscribeUnityEvent(AdData.PURCHASE_ID.getIndex(), "Shop", "OnPurchase");
         AdPlugIn.subscribeUnityEvent(AdData.GET_PRODUCT_PRICE.getIndex(), "Shop", "OnPrice");
     }
@@ -242,7 +244,9 @@ public class PurchaseManagerTest {
         startShop(appKeys);
         String[] f = fields(waitForPurchases(1).get(0));
         assertEquals(COINS + "|1|USD|0", f[0] + "|" + f[1] + "|" + f[2] + "|" + f[5]);
-        Thread.sleep(1000);
+        for (int i = 0; i < 150 && logs(FirebaseAnalytics.TAG, "event").isEmpty(); i++) {
+            Thread.sleep(100);
+        }
         assertEquals(1, unity("OnPurchase").size());
         assertEquals(0, storedOrderCount());
         assertEquals(List.of("event mt_purchase_coins100"), logs(FirebaseAnalytics.TAG, "event"));

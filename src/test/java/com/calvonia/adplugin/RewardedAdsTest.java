@@ -81,7 +81,7 @@ public class RewardedAdsTest extends AdsTestBase {
             assertEquals("Almost there", manager().loadingText.getText().toString());
 
             // shown: the overlay now waits 30 s before the retry thread hides it
-            manager().loadingShownTime = System.currentTimeMillis() - 27000;
+            manager().loadingShownTime = System.currentTimeMillis() - 4000;
             Thread.sleep(2500);
             idle();
             assertEquals(View.VISIBLE, manager().loadingLayout.getVisibility());

@@ -32,15 +32,16 @@ public class AppWallTest {
         GameRun.waitFor("onAppWallReady()");
         AdPlugIn.showAppWall();
         AppWallActivity wall = run.started(AppWallActivity.class);
-        for (int i = 0; i < 20; i++) {
+        GridView grid = wall.findViewById(R.id.grid);
+        for (int i = 0; i < 600 && grid.getAdapter() == null; i++) {
             Thread.sleep(50);
             ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
         }
+        ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
 
         // the installed game is left out: offer 0 is the banner, the others fill the grid
         ImageView banner = wall.findViewById(R.id.background);
         assertTrue(banner.getDrawable() instanceof BitmapDrawable);
-        GridView grid = wall.findViewById(R.id.grid);
         assertEquals(4, grid.getAdapter().getCount());
         ImageView first = grid.getChildAt(0).findViewById(R.id.itembackground);
         assertEquals("com.example.gameb", first.getTag());

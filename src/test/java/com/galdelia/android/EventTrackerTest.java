@@ -163,6 +163,20 @@ public class EventTrackerTest {
     }
 
     @Test
+    public void callsBeforeTheTrackerWaitInThePlugInsQueueAndAreReplayed() throws Exception {
+        AdPlugIn.galdeliaEventQueue.clear();
+        AdPlugIn.galdeliaEvent("_early");
+        AdPlugIn.galdeliaPurchaseEvent("pbn.gems_100", "USD", 1, 0.99, "{\"orderId\":\"GPA.9\"}", "c2ln");
+        assertEquals(2, AdPlugIn.galdeliaEventQueue.size());
+        AdPlugIn.initGaldeliaSDK();
+        AdPlugIn.startPendingEvents(5);
+        await(() -> server.events.size() == 1 && server.purchases.size() == 1);
+        assertEquals("_early", server.events.get(0).get("event"));
+        assertEquals("{\"orderId\":\"GPA.9\"}", server.purchases.get(0).get("receipt"));
+        assertTrue(AdPlugIn.galdeliaEventQueue.isEmpty());
+    }
+
+    @Test
     public void purchaseInUnknownCurrencyIsRefused() throws Exception {
         AdPlugIn.initGaldeliaSDK();
         await(() -> server.sessions.size() == 1);
@@ -170,7 +184,7 @@ public class EventTrackerTest {
         AdPlugIn.galdeliaPurchaseEvent("pbn.gems_100", "JPY", 0, 120.0, "{}", "sig");
         AdPlugIn.galdeliaEvent("_purchase_gems_100");
         await(() -> server.events.size() == 1);
-        Thread.sleep(300);
+        assertEquals(2, logs("Galdelia").stream().filter(m -> m.startsWith("Purchase dropped")).count());
         assertEquals(0, server.purchases.size());
     }
 
@@ -211,7 +225,7 @@ public class EventTrackerTest {
     public void organicInstallReportsNoSource() throws Exception {
         attributionSetUp(null);
         await(() -> server.attributions.size() == 1);
-        Thread.sleep(300);
+        Thread.sleep(1000);
         ShadowLooper.idleMainLooper();
         assertTrue(logs("FirebaseAnalytics").isEmpty());
         assertTrue(logs("UnityPlayer").isEmpty());

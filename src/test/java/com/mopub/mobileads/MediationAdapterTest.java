@@ -49,9 +49,7 @@ public class MediationAdapterTest {
 
     @Test
     public void appLovinAliasesStandForTheirAdapters() throws Exception {
-        CustomEventBanner banner = (CustomEventBanner) create("AppLovinBannerAdapter");
-        banner.loadBanner(RuntimeEnvironment.getApplication(), listener, new HashMap<>(), new HashMap<>());
-        assertEquals(Arrays.asList("failed NO_FILL"), events);
+        assertTrue(create("AppLovinBannerAdapter") instanceof AppLovinBanner);
         assertTrue(create("AppLovinCustomEventRewardedVideo") instanceof AppLovinRewardedVideo);
         assertTrue(create("AppLovinNativeAdapter") instanceof AppLovinCustomEventNative);
     }

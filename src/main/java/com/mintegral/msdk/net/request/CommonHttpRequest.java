@@ -70,6 +70,7 @@ public final class CommonHttpRequest extends CommonTask {
 			return result;
 		}
 		if (contextRef.get() != null) {
+			callback.notifyPrepare();
 			callback.onStart();
 		}
 		LogUtils.debug("CommonHttpRequest", "request is started");

@@ -4,6 +4,8 @@ import org.apache.http.Header;
 import org.apache.http.HttpEntity;
 
 interface RequestCallback {
+	void notifyPrepare();
+
 	void onStart();
 
 	Object parseEntity(HttpEntity httpEntity) throws Exception;

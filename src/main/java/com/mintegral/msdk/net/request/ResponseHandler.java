@@ -39,6 +39,7 @@ public abstract class ResponseHandler<T> implements RequestCallback {
         }
     }
 
+    @Override
     public final void notifyPrepare() {
         sendMessage(createMessage(100));
     }

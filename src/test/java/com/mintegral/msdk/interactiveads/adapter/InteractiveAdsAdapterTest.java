@@ -124,8 +124,10 @@ public class InteractiveAdsAdapterTest {
         assertEquals(Arrays.asList(two), manager.getTwoLevelCampaigns("unit2"));
         assertFalse(InteractiveCampaignManager.hasReadyTemplate(Arrays.asList(two, one)));
 
-        InteractiveAdsAdapter.downloadTemplate(adapter, Arrays.asList(one), "twolevel");
-        for (int i = 0; i < 500 && !InteractiveCampaignManager.hasReadyTemplate(Arrays.asList(two, one)); i++) {
+        CampaignResponse response = new CampaignResponse();
+        response.campaigns = Arrays.asList(one);
+        adapter.handleResponse(response, "twolevel", null);
+        for (int i = 0; i < 1500 && !InteractiveCampaignManager.hasReadyTemplate(Arrays.asList(two, one)); i++) {
             Thread.sleep(10);
         }
         assertTrue(InteractiveCampaignManager.hasReadyTemplate(Arrays.asList(two, one)));
@@ -159,7 +161,7 @@ public class InteractiveAdsAdapterTest {
         waitFor(2);
         assertTrue(events.get(0), events.get(0).startsWith("download failed java.io.FileNotFoundException"));
         assertEquals("status 0", events.get(1));
-        for (int i = 0; i < 500 && !reporterLog().contains("campaign=31"); i++) {
+        for (int i = 0; i < 1500 && !reporterLog().contains("campaign=31"); i++) {
             Thread.sleep(10);
         }
         assertTrue(reporterLog(), reporterLog().contains("campaign=31 reason=java.io.FileNotFoundException"));

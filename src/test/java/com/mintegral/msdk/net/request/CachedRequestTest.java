@@ -2,6 +2,7 @@ package com.mintegral.msdk.net.request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
@@ -9,7 +10,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -70,6 +70,12 @@ public class CachedRequestTest {
     static final class Recorder extends ResponseHandler<JSONObject> {
         Object result;
         Thread thread;
+        boolean prepared;
+
+        @Override
+        public void onPrepare() {
+            prepared = result == null && Looper.myLooper() == Looper.getMainLooper();
+        }
 
         @Override
         public void onSuccess(JSONObject r) {
@@ -106,6 +112,7 @@ public class CachedRequestTest {
         Recorder r = new Recorder();
         new CachedRequest(RuntimeEnvironment.getApplication()).get(base + "/ads?x=1", params("unit_id", "42", "q", "a b"), r);
         assertEquals("/ads", ((JSONObject) await(r)).getString("path"));
+        assertTrue(r.prepared);
         assertEquals("GET /ads?x=1&unit_id=42&q=a%20b&channel= null gzip ", seen.get(0));
     }
 
@@ -131,12 +138,8 @@ public class CachedRequestTest {
         new CachedRequest(RuntimeEnvironment.getApplication()).get(base + "/missing", null, status);
         assertEquals(5, await(status));
 
-        int closedPort;
-        try (ServerSocket s = new ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"))) {
-            closedPort = s.getLocalPort();
-        }
         Recorder unreachable = new Recorder();
-        new CachedRequest(RuntimeEnvironment.getApplication()).post("http://127.0.0.1:" + closedPort + "/x", null, unreachable);
+        new CachedRequest(RuntimeEnvironment.getApplication()).post("http://unreachable.invalid/x", null, unreachable);
         assertEquals(7, await(unreachable));
 
         Recorder notJson = new Recorder();

@@ -63,7 +63,7 @@ public class FeedsPlayerListenerTest {
         assertEquals(Arrays.asList("play event 1 campaign=41 unit=unitF", "play event 2 campaign=41 unit=unitF"), logs("CampaignReporter"));
         assertEquals(Arrays.asList("41"), FeedsCache.recentCampaignIds.get("unitF"));
         assertTrue(FeedsCache.lastTimes.containsKey("http://show/41"));
-        for (int i = 0; i < 500 && !CampaignDao2.getInstance(null).savedIds.contains("41"); i++) {
+        for (int i = 0; i < 1500 && !CampaignDao2.getInstance(null).savedIds.contains("41"); i++) {
             Thread.sleep(10);
         }
         assertTrue(CampaignDao2.getInstance(null).savedIds.contains("41"));

@@ -19,6 +19,7 @@ public class UnityAdEventRelayTest {
     public void subscribedEventReachesUnityAndOtherIsDropped() {
         UnityPlayerActivity activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
         AdPlugIn.setMainActivity(activity);
+        AdPlugIn.unitysubscribemap.clear();
         AdPlugIn.subscribeUnityEvent(AdData.AD_READY_FOR.getIndex(), "Ads", "OnReady");
 
         AdPlugIn.callbackinterfaceforunity.onAdReadyFor("unit-1");

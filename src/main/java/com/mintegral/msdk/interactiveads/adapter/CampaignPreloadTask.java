@@ -1,5 +1,5 @@
-// Stand-in for the Mintegral SDK's campaign preloading job, started when nobody waits for the campaigns.
-// The SDK's preloading is not here: it only holds what it was given.
+// The adapter's preloading job, started when nobody waits for the campaigns: it updates the installed list,
+// preloads the icon and gets the template ready.
 package com.mintegral.msdk.interactiveads.adapter;
 
 import com.mintegral.msdk.core.entity.Campaign;
@@ -22,5 +22,8 @@ final class CampaignPreloadTask implements Runnable {
 
     @Override
     public void run() {
+        InteractiveAdsAdapter.updateInstalledList(adapter, campaigns);
+        InteractiveAdsAdapter.preloadImage(adapter, response);
+        InteractiveAdsAdapter.downloadTemplate(adapter, campaigns, campaignTag);
     }
 }
