@@ -11,6 +11,7 @@ import com.calvonia.adplugincore.VideoAdPlayer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -60,6 +61,20 @@ public class PromotionTest {
         video.findViewById(R.id.closeBtn).performClick();
         assertTrue(video.isFinishing());
         assertTrue(GameRun.received().contains("notifyPromotionClosed()"));
+    }
+
+    @Test
+    public void localVideoPlaysFromTheGamesAssets() throws Exception {
+        GameRun run = new GameRun();
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        VideoAdPlayer.getInstance().videoEnabled = false;
+        AdPlugIn.loadVideo("intro.mp4", 640, 360);
+        ShadowLooper.idleMainLooper();
+        AdPlugIn.showVideo();
+        VideoActivity video = run.started(VideoActivity.class);
+        assertTrue(GameRun.received().contains("notifyVideoStarted()"));
+        video.findViewById(R.id.closeBtn).performClick();
+        assertTrue(video.isFinishing());
     }
 
     @Test
