@@ -72,9 +72,11 @@ public class PromotionTest {
         ShadowLooper.idleMainLooper();
         AdPlugIn.showVideo();
         VideoActivity video = run.started(VideoActivity.class);
-        assertTrue(GameRun.received().contains("notifyVideoStarted()"));
         video.findViewById(R.id.closeBtn).performClick();
         assertTrue(video.isFinishing());
+        // the game's own video reports its close as onVideoStarted and keeps its player for the next showing
+        assertTrue(GameRun.received().contains("notifyVideoStarted()"));
+        assertTrue(VideoAdPlayer.getInstance().player != null);
     }
 
     @Test
