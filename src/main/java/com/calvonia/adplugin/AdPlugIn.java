@@ -101,6 +101,13 @@ public class AdPlugIn {
         UnityPlayer.UnitySendMessage(appwallgameobject, method, message);
     }
 
+    // Reports from AdPlugInCallbackBridge, sent to the game under their own names. What each one means:
+    // notifyAppWallClick(pkg) an app wall offer was clicked (pkg "WindforceAllApps": the maker's store page);
+    // notifyVideoError() the app wall or exit dialog was closed; notifyAppWallClosed() the user confirmed quitting;
+    // notifyVideoFinished() + sendPushAdStart(pkg) the image promotion was shown; notifyExitShown() + sendPushAdClick(pkg)
+    // it was clicked; notifyRewardGranted() it was closed; notifyVideoClosed() + sendPushAdVideoStart(pkg) the video
+    // promotion was shown; notifyPromotionLoaded() + notifyPromotionClicked(pkg) it was clicked; notifyPromotionClosed()
+    // it was closed; notifyVideoStarted() the game's own (asset) video was closed.
     public static void notifyPromotionLoaded() {
         sendAppWallMessage("notifyPromotionLoaded", "");
     }
