@@ -908,9 +908,9 @@ public class AdPlugIn {
         return FirebaseRemoteConfig.getInstance().getString(key);
     }
 
-    // Firebase, Facebook and cloud-save results go to the game's object subscribed for ON_RESULT, to the method named
-    // after the report.
-    static void sendFirebaseResult(String report, String message) {
+    // Firebase, Facebook, cloud-save, app wall and promotion reports go to the game's object subscribed for ON_RESULT,
+    // to the method named after the report.
+    static void sendReport(String report, String message) {
         Log.i(TAG, report + "(" + message + ")");
         AdPayload adPayload = unitysubscribemap.get(AdData.ON_RESULT.getIndex());
         if (call_type == CallType.UNITY && adPayload != null) {
@@ -955,10 +955,10 @@ public class AdPlugIn {
         profileImageLoader.loadPicture(userId, true);
     }
 
-    public static void facebookLoginSuccess() { sendFirebaseResult("facebookLoginSuccess", facebookUserId); }
-    public static void facebookLoginFailed() { sendFirebaseResult("facebookLoginFailed", ""); }
-    public static void reqPublishPermissionSuccess() { sendFirebaseResult("reqPublishPermissionSuccess", ""); }
-    public static void reqPublishPermissionFailed() { sendFirebaseResult("reqPublishPermissionFailed", ""); }
+    public static void facebookLoginSuccess() { sendReport("facebookLoginSuccess", facebookUserId); }
+    public static void facebookLoginFailed() { sendReport("facebookLoginFailed", ""); }
+    public static void reqPublishPermissionSuccess() { sendReport("reqPublishPermissionSuccess", ""); }
+    public static void reqPublishPermissionFailed() { sendReport("reqPublishPermissionFailed", ""); }
 
     // After a Facebook login: Firebase signs in with the Facebook credential
     public static void afterFacebookLoginSuccess() {
@@ -985,7 +985,7 @@ public class AdPlugIn {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 Object value = snapshot.getValue();
-                sendFirebaseResult(report, value instanceof Map ? new JSONObject((Map<?, ?>) value).toString() : String.valueOf(value));
+                sendReport(report, value instanceof Map ? new JSONObject((Map<?, ?>) value).toString() : String.valueOf(value));
             }
 
             @Override
@@ -1019,10 +1019,10 @@ public class AdPlugIn {
     public static void queryFirebaseData(String path, String key) { queryDatabase(path + "/" + key, "firebaseInfoboxGetUpdateSuccess", AdPlugIn::firebaseInfoboxGetUpdateFailed); }
     public static void queryFirebaseRecord(String path) { queryDatabase(path, "firebaseGetRecordSuccess", () -> sendFirebaseInfoboxUpdate(0)); }
     public static void onTokenSignIn(String path) { queryDatabase(path, "onTokenSignInSuccess", () -> onTokenSignInFailed(0)); }
-    public static void firebaseGetScoresFailed() { sendFirebaseResult("firebaseGetScoresFailed", ""); }
-    public static void firebaseInfoboxGetUpdateFailed() { sendFirebaseResult("firebaseInfoboxGetUpdateFailed", ""); }
-    public static void sendFirebaseInfoboxUpdate(int code) { sendFirebaseResult("sendFirebaseInfoboxUpdate", String.valueOf(code)); }
-    public static void onTokenSignInFailed(int code) { sendFirebaseResult("onTokenSignInFailed", String.valueOf(code)); }
+    public static void firebaseGetScoresFailed() { sendReport("firebaseGetScoresFailed", ""); }
+    public static void firebaseInfoboxGetUpdateFailed() { sendReport("firebaseInfoboxGetUpdateFailed", ""); }
+    public static void sendFirebaseInfoboxUpdate(int code) { sendReport("sendFirebaseInfoboxUpdate", String.valueOf(code)); }
+    public static void onTokenSignInFailed(int code) { sendReport("onTokenSignInFailed", String.valueOf(code)); }
 
     // Cloud save: the game's file <filePath> is kept as <remotePath>/files/<facebookUserId>/<its name>.
     static StorageReference storageFile(String filePath, String remotePath) {
@@ -1092,11 +1092,11 @@ public class AdPlugIn {
         }
     }
 
-    public static void sendFirebaseNeedDownload(int code) { sendFirebaseResult("sendFirebaseNeedDownload", String.valueOf(code)); }
-    public static void notifyDownloadFileSuccess() { sendFirebaseResult("notifyDownloadFileSuccess", ""); }
-    public static void sendFirebaseDownloadFailed(int code) { sendFirebaseResult("sendFirebaseDownloadFailed", String.valueOf(code)); }
-    public static void sendFirebaseMetaData(String json) { sendFirebaseResult("sendFirebaseMetaData", json); }
-    public static void notifyGetMetaDataFailed() { sendFirebaseResult("notifyGetMetaDataFailed", ""); }
+    public static void sendFirebaseNeedDownload(int code) { sendReport("sendFirebaseNeedDownload", String.valueOf(code)); }
+    public static void notifyDownloadFileSuccess() { sendReport("notifyDownloadFileSuccess", ""); }
+    public static void sendFirebaseDownloadFailed(int code) { sendReport("sendFirebaseDownloadFailed", String.valueOf(code)); }
+    public static void sendFirebaseMetaData(String json) { sendReport("sendFirebaseMetaData", json); }
+    public static void notifyGetMetaDataFailed() { sendReport("notifyGetMetaDataFailed", ""); }
 
     // Play Games: the game's calls reach GameCenterManager; the scores come back through its sendResult.
     public static void initGameCenter() {
@@ -1218,7 +1218,6 @@ public class AdPlugIn {
     }
 
     // app wall and promotion
-    public static String appwallgameobject;
     public static AppWallManager appWallManager;
     public static PromotionController promotionController;
 
@@ -1226,20 +1225,7 @@ public class AdPlugIn {
         AdPlugin.listener = new AdPlugInCallbackBridge();
     }
 
-    // The game names the GameObject that receives the app wall, exit dialog, promotion and video reports.
-    public static void setAppWallGameObject(String gameObject) {
-        appwallgameobject = gameObject;
-    }
-
-    static void sendAppWallMessage(String method, String message) {
-        if (appwallgameobject == null) {
-            Log.d(TAG, method + " has no GameObject");
-            return;
-        }
-        UnityPlayer.UnitySendMessage(appwallgameobject, method, message);
-    }
-
-    // Reports from AdPlugInCallbackBridge, sent to the game under their own names. What each one means:
+    // Reports from AdPlugInCallbackBridge, sent to the game under their own names (sendReport). What each one means:
     // notifyAppWallClick(pkg) an app wall offer was clicked (pkg "WindforceAllApps": the maker's store page);
     // notifyVideoError() the app wall or exit dialog was closed; notifyAppWallClosed() the user confirmed quitting;
     // notifyVideoFinished() + sendPushAdStart(pkg) the image promotion was shown; notifyExitShown() + sendPushAdClick(pkg)
@@ -1247,59 +1233,59 @@ public class AdPlugIn {
     // promotion was shown; notifyPromotionLoaded() + notifyPromotionClicked(pkg) it was clicked; notifyPromotionClosed()
     // it was closed; notifyVideoStarted() the game's own (asset) video was closed.
     public static void notifyPromotionLoaded() {
-        sendAppWallMessage("notifyPromotionLoaded", "");
+        sendReport("notifyPromotionLoaded", "");
     }
 
     public static void notifyPromotionClosed() {
-        sendAppWallMessage("notifyPromotionClosed", "");
+        sendReport("notifyPromotionClosed", "");
     }
 
     public static void sendPushAdStart(String packageName) {
-        sendAppWallMessage("sendPushAdStart", packageName);
+        sendReport("sendPushAdStart", packageName);
     }
 
     public static void notifyExitShown() {
-        sendAppWallMessage("notifyExitShown", "");
+        sendReport("notifyExitShown", "");
     }
 
     public static void notifyRewardGranted() {
-        sendAppWallMessage("notifyRewardGranted", "");
+        sendReport("notifyRewardGranted", "");
     }
 
     public static void notifyVideoStarted() {
-        sendAppWallMessage("notifyVideoStarted", "");
+        sendReport("notifyVideoStarted", "");
     }
 
     public static void notifyVideoFinished() {
-        sendAppWallMessage("notifyVideoFinished", "");
+        sendReport("notifyVideoFinished", "");
     }
 
     public static void notifyVideoClosed() {
-        sendAppWallMessage("notifyVideoClosed", "");
+        sendReport("notifyVideoClosed", "");
     }
 
     public static void notifyVideoError() {
-        sendAppWallMessage("notifyVideoError", "");
+        sendReport("notifyVideoError", "");
     }
 
     public static void sendPushAdVideoStart(String packageName) {
-        sendAppWallMessage("sendPushAdVideoStart", packageName);
+        sendReport("sendPushAdVideoStart", packageName);
     }
 
     public static void notifyPromotionClicked(String packageName) {
-        sendAppWallMessage("notifyPromotionClicked", packageName);
+        sendReport("notifyPromotionClicked", packageName);
     }
 
     public static void notifyAppWallClosed() {
-        sendAppWallMessage("notifyAppWallClosed", "");
+        sendReport("notifyAppWallClosed", "");
     }
 
     public static void sendPushAdClick(String packageName) {
-        sendAppWallMessage("sendPushAdClick", packageName);
+        sendReport("sendPushAdClick", packageName);
     }
 
     public static void notifyAppWallClick(String packageName) {
-        sendAppWallMessage("notifyAppWallClick", packageName);
+        sendReport("notifyAppWallClick", packageName);
     }
 
     // Reports the fetches' results to the game.
@@ -1307,23 +1293,23 @@ public class AdPlugIn {
         @Override
         public void onFinished(AppWallManager mgr) {
             if (mgr.isAllReady()) {
-                sendAppWallMessage("onAppWallReady", "");
+                sendReport("onAppWallReady", "");
             }
         }
 
         @Override
         public void onError(AppWallManager mgr, int status) {
-            sendAppWallMessage("onAppWallFailed", String.valueOf(status));
+            sendReport("onAppWallFailed", String.valueOf(status));
         }
 
         @Override
         public void onFinished(PromotionController sender) {
-            sendAppWallMessage("onPromotionReady", sender.hasPromotion() ? "1" : "0");
+            sendReport("onPromotionReady", sender.hasPromotion() ? "1" : "0");
         }
 
         @Override
         public void onFailed(PromotionController sender, int stage) {
-            sendAppWallMessage("onPromotionFailed", String.valueOf(stage));
+            sendReport("onPromotionFailed", String.valueOf(stage));
         }
     }
 

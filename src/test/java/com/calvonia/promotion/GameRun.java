@@ -3,6 +3,7 @@ package com.calvonia.promotion;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.calvonia.adplugin.AdData;
 import com.calvonia.adplugin.AdPlugIn;
 import com.unity3d.player.UnityPlayer;
 import com.windforce.server.ContentServer;
@@ -28,7 +29,7 @@ public class GameRun {
     public GameRun() throws Exception {
         game = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
         AdPlugIn.setMainActivity(game);
-        AdPlugIn.setAppWallGameObject("Promo");
+        AdPlugIn.subscribeUnityEvent(AdData.ON_RESULT.getIndex(), "Promo", "OnResult");
         server = new ContentServer(new File(GameRun.class.getResource("/appwall").toURI()));
     }
 
