@@ -119,11 +119,12 @@ public class AdPlugIn {
     public static volatile boolean autoLoginEnabled = true;
     public static volatile boolean debugMode;
 
-    private static JSONObject queued(List<JSONObject> queue, String... pairs) {
+    // Queues {name: value, …}; a null value leaves its name out.
+    private static JSONObject queued(List<JSONObject> queue, Object... pairs) {
         JSONObject item = new JSONObject();
         try {
             for (int i = 0; i < pairs.length; i += 2) {
-                item.put(pairs[i], pairs[i + 1]);
+                item.put((String) pairs[i], pairs[i + 1]);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -142,14 +143,7 @@ public class AdPlugIn {
             return;
         }
         if (!firebaseReady) {
-            JSONObject item = queued(pendingEvents, "type", "track", "event", event);
-            if (property != null) {
-                try {
-                    item.put("property", property);
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-            }
+            queued(pendingEvents, "type", "track", "event", event, "property", property);
             return;
         }
         FirebaseAnalytics.getInstance(activity).logEvent(event, property);
@@ -183,11 +177,7 @@ public class AdPlugIn {
             return;
         }
         if (!facebookReady) {
-            try {
-                queued(deferredEventQueue, "type", "setuser").put("data", data);
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
+            queued(deferredEventQueue, "type", "setuser", "data", data);
             return;
         }
         AppEventsLogger.updateUserProperties(data);
@@ -234,13 +224,7 @@ public class AdPlugIn {
         if (cache) {
             dataLock.lock();
             try {
-                JSONObject item = queued(pendingEvents2, "type", date == null ? "normal" : "utc", "event", event);
-                item.put("data", properties);
-                if (date != null) {
-                    item.put("date", date);
-                }
-            } catch (JSONException e) {
-                e.printStackTrace();
+                queued(pendingEvents2, "type", date == null ? "normal" : "utc", "event", event, "data", properties, "date", date);
             } finally {
                 dataLock.unlock();
             }
@@ -641,11 +625,7 @@ public class AdPlugIn {
         if (galdeliaTracker != null && facebookEnabled) {
             galdeliaTracker.trackEventWithCount(eventName, value);
         } else if (isUseGaldelia) {
-            try {
-                queued(galdeliaEventQueue, "type", "track", "event", eventName).put("value", value);
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
+            queued(galdeliaEventQueue, "type", "track", "event", eventName, "value", value);
         }
     }
 
@@ -653,12 +633,8 @@ public class AdPlugIn {
         if (galdeliaTracker != null && facebookEnabled) {
             galdeliaTracker.trackEventWithDetails(sku, currency, quantity, price, receipt, signature);
         } else if (isUseGaldelia) {
-            try {
-                queued(galdeliaEventQueue, "type", "purchase", "productid", sku, "currency", currency,
-                        "purchasedata", receipt, "signature", signature).put("quantity", quantity).put("price", price);
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
+            queued(galdeliaEventQueue, "type", "purchase", "productid", sku, "currency", currency,
+                    "purchasedata", receipt, "signature", signature, "quantity", quantity, "price", price);
         }
     }
 
