@@ -87,7 +87,7 @@ public class GameCenterManager
         }
         else
         {
-            this.activity.runOnUiThread(new ShowAchievementsRunnable(this));
+            this.activity.runOnUiThread(new SignInRunnable(this));
         }
     }
 

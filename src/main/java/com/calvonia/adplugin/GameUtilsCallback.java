@@ -19,7 +19,7 @@ class GameUtilsCallback implements com.google.example.games.basegameutils.GameHe
     public void b() {
         System.out.println(StringDecoder.decode("AAAAIMQ4aTXxVyLUJFnoEe0F/IKEjkwUORy50iU4crordk2S"));
         if (owner.pendingLeaderboardShow) {
-            owner.activity.runOnUiThread(new LeaderboardLauncher(this));
+            owner.activity.runOnUiThread(new ShowLeaderboardRunnable(owner, owner.pendingLeaderboardId));
             owner.pendingLeaderboardShow = false;
         }
         owner.notifySignInFailed();

@@ -76,7 +76,7 @@ public class VideoAdPlayer {
 			e.printStackTrace();
 		}
 
-		player.setOnPreparedListener(new VoicePreparedListener(this));
+		player.setOnPreparedListener(new MusicPreparedListener(this));
 		player.prepareAsync();
 	}
 	
@@ -100,7 +100,7 @@ public class VideoAdPlayer {
 			e.printStackTrace();
 		}
 
-		player.setOnPreparedListener(new EffectPreparedListener(this));
+		player.setOnPreparedListener(new MusicPreparedListener(this));
 		player.prepareAsync();
 	}
 
