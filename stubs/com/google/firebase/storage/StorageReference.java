@@ -38,7 +38,7 @@ public class StorageReference {
             try (FileOutputStream out = new FileOutputStream(metadataFile())) {
                 metadata.custom.store(out, null);
             }
-            return new UploadTask(new UploadTask.TaskSnapshot(), null);
+            return new UploadTask(new UploadTask.TaskSnapshot(metadata), null);
         } catch (IOException e) {
             return new UploadTask(null, new StorageException(StorageException.ERROR_UNKNOWN, e.toString()));
         }

@@ -9,5 +9,14 @@ public class UploadTask extends Task<UploadTask.TaskSnapshot> {
     }
 
     public static class TaskSnapshot {
+        private final StorageMetadata metadata;
+
+        TaskSnapshot(StorageMetadata metadata) {
+            this.metadata = metadata;
+        }
+
+        public StorageMetadata getMetadata() {
+            return metadata;
+        }
     }
 }

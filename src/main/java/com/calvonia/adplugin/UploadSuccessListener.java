@@ -8,7 +8,7 @@ import com.google.firebase.storage.UploadTask;
 
 import paint.color.by.number.pixel.art.puzzle.StringDecoder;
 
-// The save is uploaded: its new version becomes the local one, where MetadataSuccessListener compares it.
+// The save is uploaded: the version it was uploaded with becomes the local one, where MetadataSuccessListener compares it.
 class UploadSuccessListener implements OnSuccessListener<UploadTask.TaskSnapshot> {
     final FileUploadThread uploader;
 
@@ -19,7 +19,7 @@ class UploadSuccessListener implements OnSuccessListener<UploadTask.TaskSnapshot
     @Override
     public void onSuccess(UploadTask.TaskSnapshot taskSnapshot) {
         Log.i(StringDecoder.decode("AAAAC7lhBGS5DVaHVQuy"), StringDecoder.decode("AAAAFo11OGetDliIdAGTRbxd4p6fvkYWJCY="));
-        long version = uploader.useMaxVersion ? Math.max(uploader.localVersion, uploader.remoteVersion) + 1 : uploader.localVersion + 1;
+        long version = Long.parseLong(taskSnapshot.getMetadata().getCustomMetadata(StringDecoder.decode("AAAAB45gJnulBXE=")));
         SharedPreferences.Editor editor = AdPlugIn.activity.getSharedPreferences(StringDecoder.decode("AAAAEJ5sJm2uC2yMRhehQ6JZpYg="), 0).edit();
         editor.putLong(AdPlugIn.facebookUserId + StringDecoder.decode("AAAAB45gJnulBXE="), version);
         editor.apply();
