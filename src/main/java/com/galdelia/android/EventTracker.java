@@ -1061,19 +1061,8 @@ public class EventTracker {
     }
 
     public void trackEventWithDetails(String eventName, String eventValue, int revenueInCents, double quantity, String receipt, String signature) {
-        String encodedReceipt;
-        String encodedSignature;
-        try {
-            encodedReceipt = URLEncoder.encode(receipt, StringDecoder.decode("AAAABa1REiX0"));
-            encodedSignature = URLEncoder.encode(signature, StringDecoder.decode("AAAABa1REiX0"));
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-            this.trackEventWithAmount(eventName, eventValue, revenueInCents, quantity);
-            return;
-        }
-
         if (!TextUtils.isEmpty(eventName) && !TextUtils.isEmpty(eventValue) && allowedEvents.contains(eventValue) && revenueInCents > 0) {
-            String key = this.makeKeyWithDetails(eventName, eventValue, revenueInCents, quantity, encodedReceipt, encodedSignature);
+            String key = this.makeKeyWithDetails(eventName, eventValue, revenueInCents, quantity, receipt, signature);
             if (this.isThrottled(key)) {
                 return;
             }
@@ -1086,7 +1075,7 @@ public class EventTracker {
                     this.trackSession();
                 }
             } else {
-                (new EventTask(eventName, eventValue, revenueInCents, quantity, encodedReceipt, encodedSignature)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                (new EventTask(eventName, eventValue, revenueInCents, quantity, receipt, signature)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
             }
 
         } else {
@@ -1400,12 +1389,14 @@ public class EventTracker {
                     params.put(StringDecoder.decode("AAAACoh3O2y5CWu2cAA="), this.purchaseName);
                     params.put(StringDecoder.decode("AAAACIlwNWa4A2uQ"), String.valueOf(this.revenueInCents));
                     params.put(StringDecoder.decode("AAAABYh3PWup"), String.valueOf(this.quantity));
+                    // receipt and signature go into the form URL-encoded; tasks and the queue keep them plain, so a
+                    // queued or resent purchase is encoded once too
                     if (this.signature != null) {
-                        params.put(StringDecoder.decode("AAAACYtsM2atHmqbfA=="), this.signature);
+                        params.put(StringDecoder.decode("AAAACYtsM2atHmqbfA=="), URLEncoder.encode(this.signature, StringDecoder.decode("AAAABa1REiX0")));
                     }
 
                     if (this.receipt != null) {
-                        params.put(StringDecoder.decode("AAAAB4pgN22lGms="), this.receipt);
+                        params.put(StringDecoder.decode("AAAAB4pgN22lGms="), URLEncoder.encode(this.receipt, StringDecoder.decode("AAAABa1REiX0")));
                     }
                 }
 
