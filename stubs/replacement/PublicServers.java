@@ -8,7 +8,6 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -33,20 +32,9 @@ public class PublicServers implements Closeable {
         this.countryByAddress = countryByAddress;
     }
 
-    // Port 80 may be held for a while by another run on this machine: wait for it.
     public PublicServers start() throws IOException, InterruptedException {
         socket.setReuseAddress(true);
-        for (int tries = 0; ; tries++) {
-            try {
-                socket.bind(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 80));
-                break;
-            } catch (BindException e) {
-                if (tries == 120) {
-                    throw e;
-                }
-                Thread.sleep(500);
-            }
-        }
+        Http.bindWaiting(() -> socket.bind(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 80)));
         Thread acceptor = new Thread(() -> {
             while (!socket.isClosed()) {
                 try (Socket client = socket.accept()) {

@@ -13,30 +13,30 @@ import com.sun.net.httpserver.HttpsServer;
 
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
 import java.security.Signature;
 import java.security.spec.X509EncodedKeySpec;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
 import javax.net.ssl.SSLContext;
 
+import replacement.Http;
+
 public class PurchaseServer {
     private final HttpsServer server;
     private final String publicKey;
     private final Set<String> accepted = new HashSet<>();
 
-    public PurchaseServer(SSLContext ssl, String base64PublicKey) throws IOException {
+    public PurchaseServer(SSLContext ssl, String base64PublicKey) throws IOException, InterruptedException {
         publicKey = base64PublicKey;
-        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        HttpsServer created = HttpsServer.create();
+        Http.bindWaiting(() -> created.bind(new InetSocketAddress("127.0.0.1", 443), 0));
+        server = created;
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.createContext("/metajoyandroid/", this::handle);
         server.start();
@@ -49,14 +49,8 @@ public class PurchaseServer {
     private void handle(HttpExchange exchange) throws IOException {
         int result = 1;
         String orderId = "";
-        try (InputStream in = exchange.getRequestBody()) {
-            ByteArrayOutputStream buf = new ByteArrayOutputStream();
-            in.transferTo(buf);
-            Map<String, String> form = new HashMap<>();
-            for (String pair : buf.toString("UTF-8").split("&")) {
-                String[] kv = pair.split("=", 2);
-                form.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
-            }
+        try {
+            Map<String, String> form = Http.form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             JSONObject user = new JSONObject(form.get("userinfo"));
             String receipt = form.get("purchaseinfo");
             JSONObject order = new JSONObject(receipt);
@@ -70,11 +64,8 @@ public class PurchaseServer {
         } catch (Exception e) {
             result = 1;
         }
-        byte[] answer = ("{\"result\":" + result + ",\"orderid\":" + JSONObject.quote(orderId) + "}").getBytes("UTF-8");
-        exchange.sendResponseHeaders(200, answer.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(answer);
-        }
+        Http.answer(exchange, 200, ("{\"result\":" + result + ",\"orderid\":" + JSONObject.quote(orderId) + "}")
+                .getBytes(StandardCharsets.UTF_8));
     }
 
     private boolean verify(String receipt, String signature) throws Exception {

@@ -8,18 +8,16 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import replacement.Http;
 
 public class GaldeliaServer {
     public static final int PORT = 8410;
@@ -30,8 +28,10 @@ public class GaldeliaServer {
     public final List<Map<String, String>> attributions = new CopyOnWriteArrayList<>();
     private final HttpServer server;
 
-    public GaldeliaServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+    public GaldeliaServer() throws IOException, InterruptedException {
+        HttpServer created = HttpServer.create();
+        Http.bindWaiting(() -> created.bind(new InetSocketAddress("127.0.0.1", PORT), 0));
+        server = created;
         server.createContext("/v0/event", this::post);
         server.createContext("/v0/purchase", this::post);
         server.createContext("/v0/user", this::user);
@@ -47,7 +47,7 @@ public class GaldeliaServer {
             answer(exchange, 405, "");
             return;
         }
-        Map<String, String> form = parse(new String(read(exchange.getRequestBody()), StandardCharsets.UTF_8));
+        Map<String, String> form = Http.form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         if (auth != null && auth.startsWith("Basic ")) {
             form.put("api_key", new String(Base64.getUrlDecoder().decode(auth.substring(6).trim()), StandardCharsets.UTF_8));
@@ -69,7 +69,7 @@ public class GaldeliaServer {
     }
 
     private void user(HttpExchange exchange) throws IOException {
-        Map<String, String> query = parse(exchange.getRequestURI().getRawQuery());
+        Map<String, String> query = Http.form(exchange.getRequestURI().getRawQuery());
         attributions.add(query);
         String referrer = null;
         for (Map<String, String> session : sessions) {
@@ -81,7 +81,7 @@ public class GaldeliaServer {
                 }
             }
         }
-        Map<String, String> utm = parse(referrer);
+        Map<String, String> utm = Http.form(referrer);
         String source = utm.get("utm_source");
         boolean organic = source == null || "organic".equals(utm.get("utm_medium"));
         JSONObject answer = new JSONObject();
@@ -103,33 +103,7 @@ public class GaldeliaServer {
         answer(exchange, 200, answer.toString());
     }
 
-    private static Map<String, String> parse(String form) throws IOException {
-        Map<String, String> values = new LinkedHashMap<>();
-        if (form == null || form.isEmpty()) {
-            return values;
-        }
-        for (String pair : form.split("&")) {
-            int eq = pair.indexOf('=');
-            String name = eq < 0 ? pair : pair.substring(0, eq);
-            values.put(URLDecoder.decode(name, "UTF-8"), eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-        }
-        return values;
-    }
-
-    private static byte[] read(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) != -1; ) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
-    }
-
     private static void answer(HttpExchange exchange, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.sendResponseHeaders(status, bytes.length);
-        OutputStream out = exchange.getResponseBody();
-        out.write(bytes);
-        out.close();
+        Http.answer(exchange, status, body.getBytes(StandardCharsets.UTF_8));
     }
 }

@@ -7,10 +7,11 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+
+import replacement.Http;
 
 public class ContentServer {
     private final HttpServer server;
@@ -41,10 +42,7 @@ public class ContentServer {
             status = 404;
             body = "not found".getBytes(StandardCharsets.UTF_8);
         }
-        exchange.sendResponseHeaders(status, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        Http.answer(exchange, status, body);
     }
 
     public void stop() {

@@ -32,6 +32,7 @@ import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 
 import paint.color.by.number.pixel.art.puzzle.UnityPlayerActivity;
@@ -181,8 +182,9 @@ public class AnalyticsTest {
     @Test
     public void thePlugInsOwnCountryAddressIsAskedFirst() throws Exception {
         SSLSocketFactory defaultFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
-        try (MetajoyCountryServer server = new MetajoyCountryServer(Collections.singletonMap("127.0.0.1", "KR")).start()) {
-            HttpsURLConnection.setDefaultSSLSocketFactory(server.clientSocketFactory());
+        SSLContext ssl = MetajoyTls.context();
+        try (MetajoyCountryServer server = new MetajoyCountryServer(ssl, Collections.singletonMap("127.0.0.1", "KR")).start()) {
+            HttpsURLConnection.setDefaultSSLSocketFactory(ssl.getSocketFactory());
             AdPlugIn.fetchNetCountry();
             waitFor(() -> AdPlugIn.pendingState != -1);
             assertEquals("KR", AdPlugIn.getNetCountry());

@@ -37,17 +37,7 @@ public class EventTrackerTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        // the machine's other test runs may hold the port for a while
-        for (int attempt = 0; server == null; attempt++) {
-            try {
-                server = new GaldeliaServer();
-            } catch (java.net.BindException e) {
-                if (attempt == 120) {
-                    throw e;
-                }
-                Thread.sleep(1000);
-            }
-        }
+        server = new GaldeliaServer();
     }
 
     @AfterClass
