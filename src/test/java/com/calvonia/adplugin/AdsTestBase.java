@@ -5,30 +5,21 @@ import static org.junit.Assert.assertTrue;
 import com.unity3d.player.UnityPlayer;
 
 import org.junit.After;
-import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
-import paint.color.by.number.pixel.art.puzzle.UnityPlayerActivity;
-
 // The game's start for the ads tests: a fresh AdManager, the activity set, every Unity event subscribed as Ads.<EVENT>.
-public abstract class AdsTestBase {
-    UnityPlayerActivity activity;
-
-    @Before
+public abstract class AdsTestBase extends GameTestBase {
+    @Override
     public void startGame() throws Exception {
         Field instance = AdManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
-        AdPlugIn.call_type = CallType.UNITY;
-        AdPlugIn.setMainActivity(activity);
+        super.startGame();
         AdPlugIn.unitysubscribemap.clear();
         for (AdData data : AdData.values()) {
             AdPlugIn.subscribeUnityEvent(data.getIndex(), "Ads", data.name());
@@ -52,20 +43,11 @@ public abstract class AdsTestBase {
                 .map(item -> item.msg.replace("UnitySendMessage Ads.", "")).collect(Collectors.toList());
     }
 
-    static List<String> logs(String tag) {
-        return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).collect(Collectors.toList());
-    }
-
-    // Runs the main looper (and lets the ad threads run) until the condition holds.
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 600; i++) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", false);
+    // The first ad call starts the SDK, which reports ready 2 s after its init.
+    static void startSdk() {
+        manager().loadInterstitials(new String[]{"warm-up"});
+        idle();
+        sdkReady();
     }
 
     // The SDK reports ready 2 s after its init.

@@ -16,9 +16,7 @@ import com.thinking.analyselibrary.ThinkingAnalyticsSDK;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -28,24 +26,20 @@ import java.time.ZoneOffset;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
-import java.util.stream.Collectors;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 
-import paint.color.by.number.pixel.art.puzzle.UnityPlayerActivity;
 import replacement.MetajoyCountryServer;
 import replacement.PublicServers;
 
 @RunWith(RobolectricTestRunner.class)
-public class AnalyticsTest {
+public class AnalyticsTest extends GameTestBase {
     private static final long DAY = 86400;
 
     @Before
     public void setUp() {
-        AdPlugIn.setMainActivity(Robolectric.buildActivity(UnityPlayerActivity.class).setup().get());
         AdPlugIn.setIsUseFireBaseAnalytics(true);
         AdPlugIn.setIsUseTGAAnalytics(true);
         AdPlugIn.setIsUseFacebook(false);
@@ -59,21 +53,6 @@ public class AnalyticsTest {
         AdPlugIn.pendingEvents.clear();
         AdPlugIn.pendingEvents2.clear();
         AdPlugIn.deferredEventQueue.clear();
-    }
-
-    private static List<String> logs(String tag) {
-        return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).collect(Collectors.toList());
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        waitFor(condition, 300);
-    }
-
-    private static void waitFor(BooleanSupplier condition, int tenthsOfSeconds) throws InterruptedException {
-        for (int i = 0; i < tenthsOfSeconds && !condition.getAsBoolean(); i++) {
-            Thread.sleep(100);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     @Test
@@ -277,7 +256,7 @@ public class AnalyticsTest {
         AdPlugIn.firebaseReady = true;
         AdPlugIn.startSessionReport();
         try {
-            waitFor(() -> logs(FirebaseAnalytics.TAG).size() == 2, 400);
+            waitFor(() -> logs(FirebaseAnalytics.TAG).size() == 2, 40);
             assertEquals(List.of("event mt_s2_5_17", "event mt_sa60_18"), logs(FirebaseAnalytics.TAG));
             assertEquals(List.of("main track tga_s2_5_17 {}", "main track tga_sa60_18 {}"), logs(ThinkingAnalyticsSDK.TAG));
         } finally {

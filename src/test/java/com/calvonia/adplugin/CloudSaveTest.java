@@ -41,7 +41,7 @@ public class CloudSaveTest extends FirebaseTestBase {
     @Test
     public void uploadThenUpToDateThenNewerRemoteIsDownloaded() throws Exception {
         AdPlugIn.firebaseUploadFile("{\"level\":\"3\"}", save.getPath(), "saves", false);
-        idleUntil(() -> localVersion() == 1);
+        waitFor(() -> localVersion() == 1);
         assertEquals(1, localVersion());
 
         AdPlugIn.firebaseNeedDownload(save.getPath(), "saves");
@@ -55,7 +55,7 @@ public class CloudSaveTest extends FirebaseTestBase {
                 .putFile(Uri.fromFile(other), new StorageMetadata.Builder().setCustomMetadata("version", "5").build());
         AdPlugIn.firebaseNeedDownload(save.getPath(), "saves");
         AdPlugIn.firebaseDownloadFile("", save.getPath(), "saves", false);
-        idleUntil(() -> localVersion() == 5);
+        waitFor(() -> localVersion() == 5);
 
         assertTrue(unity().contains("UnitySendMessage Game.sendFirebaseNeedDownload(1)"));
         assertTrue(unity().contains("UnitySendMessage Game.notifyDownloadFileSuccess()"));
@@ -67,7 +67,7 @@ public class CloudSaveTest extends FirebaseTestBase {
     public void metadataOfTheRemoteSaveReachesGame() throws Exception {
         AdPlugIn.firebaseGetMetaData("{\"level\":\"\"}", save.getPath(), "saves");
         AdPlugIn.firebaseUploadFile("{\"level\":\"3\"}", save.getPath(), "saves", false);
-        idleUntil(() -> localVersion() == 1);
+        waitFor(() -> localVersion() == 1);
         AdPlugIn.firebaseGetMetaData("{\"level\":\"\",\"coins\":\"\"}", save.getPath(), "saves");
         ShadowLooper.idleMainLooper();
 

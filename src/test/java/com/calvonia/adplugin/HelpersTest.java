@@ -12,10 +12,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -28,18 +26,8 @@ import java.nio.file.Files;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import paint.color.by.number.pixel.art.puzzle.UnityPlayerActivity;
-
 @RunWith(RobolectricTestRunner.class)
-public class HelpersTest {
-    private UnityPlayerActivity activity;
-
-    @Before
-    public void setUp() {
-        activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
-        AdPlugIn.setMainActivity(activity);
-    }
-
+public class HelpersTest extends GameTestBase {
     @Test
     public void cleanDeviceIsNotRooted() {
         assertFalse(RootDetector.isDeviceRooted());
@@ -100,9 +88,7 @@ public class HelpersTest {
     public void assetIsCopiedToAFile() throws Exception {
         File target = new File(activity.getFilesDir(), "levels.txt");
         AdPlugIn.copyAssetToFile(target.getPath(), "levels.txt");
-        for (int i = 0; i < 1000 && target.length() < 8; i++) {
-            Thread.sleep(10);
-        }
+        waitFor(() -> target.length() >= 8);
         assertEquals("level 1\n", new String(Files.readAllBytes(target.toPath()), StandardCharsets.UTF_8));
     }
 }

@@ -22,9 +22,7 @@ import java.util.concurrent.TimeUnit;
 public class InterstitialAdsTest extends AdsTestBase {
     // The keyed flow with the SDK already ready, so the refresh thread loads at once; waits for every unit's answer.
     private void keyedInterstitials(String ids) throws Exception {
-        manager().loadInterstitials(new String[]{"warm-up"});
-        idle();
-        sdkReady();
+        startSdk();
         manager().setInterstitialCooldown(0);
         AdPlugIn.setInterstitialIds(ids);
         int units = ids.split(",").length;

@@ -15,9 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 public class NativeAdsTest extends AdsTestBase {
     @Test
     public void nativeAdLoadsShowsAndHides() throws Exception {
-        manager().loadInterstitials(new String[]{"warm-up"});
-        idle();
-        sdkReady();
+        startSdk();
         AdPlugIn.initNativeAds("native-1", 300, 250, 1f);
         waitFor(() -> manager().nativeAdContainer != null && manager().nativeAdContainer.getChildCount() == 1);
         TextView title = manager().nativeAdContainer.findViewById(R.id.native_title);

@@ -14,7 +14,6 @@ import android.content.pm.PackageManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
@@ -22,15 +21,12 @@ import org.robolectric.shadows.ShadowLooper;
 import paint.color.by.number.pixel.art.puzzle.UnityPlayerActivity;
 
 @RunWith(RobolectricTestRunner.class)
-public class NotificationsTest {
-    private UnityPlayerActivity activity;
+public class NotificationsTest extends GameTestBase {
     private ShadowAlarmManager alarms;
     private NotificationManager notifications;
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
-        AdPlugIn.setMainActivity(activity);
         alarms = shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE));
         notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
     }

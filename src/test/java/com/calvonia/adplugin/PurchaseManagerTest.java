@@ -21,7 +21,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
@@ -37,17 +36,14 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 
-import paint.color.by.number.pixel.art.puzzle.UnityPlayerActivity;
-
 // The game's purchase calls through PurchaseManager, the billing helper and the Play stand-in to what Unity receives.
 @RunWith(RobolectricTestRunner.class)
-public class PurchaseManagerTest {
+public class PurchaseManagerTest extends GameTestBase {
     private static final String COINS = "com.pixel.coins100";
     private static final String NO_ADS = "com.pixel.noads";
     private static final String VIP = "com.pixel.vip.week";
     private static KeyPair appKeys;
     private static KeyPair otherKeys;
-    private UnityPlayerActivity activity;
     private PurchaseServer server;
     private final SSLSocketFactory defaultSsl = HttpsURLConnection.getDefaultSSLSocketFactory();
 
@@ -68,15 +64,11 @@ public class PurchaseManagerTest {
         InAppBillingService.addProduct(NO_ADS, "inapp", "$2.99", 2990000, "USD");
         InAppBillingService.addProduct(VIP, "subs", "$4.99", 4990000, "USD");
         AdPlugIn.setIsDebugPurchaseWithServer(false);
-        activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
-        AdPlugIn.setMainActivity(activity);
         AdPlugIn.fetchAdvertisingId();
         AdPlugIn.setIsUseFireBaseAnalytics(true);
         AdPlugIn.setIsUseFacebook(true);
         AdPlugIn.firebaseReady = AdPlugIn.facebookReady = true;
-        for (int i = 0; i < 750 && AdPlugIn.getAdvertisInfo() == null; i++) {
-            Thread.sleep(20);
-        }
+        waitFor(() -> AdPlugIn.getAdvertisInfo() != null);
         assertNotNull(AdPlugIn.getAdvertisInfo());
         AdPlugIn.subscribeUnityEvent(AdData.PURCHASE_ID.getIndex(), "Shop", "OnPurchase");
         AdPlugIn.subscribeUnityEvent(AdData.GET_PRODUCT_PRICE.getIndex(), "Shop", "OnPrice");
@@ -122,8 +114,7 @@ public class PurchaseManagerTest {
     }
 
     private static List<String> logs(String tag, String start) {
-        return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).filter(msg -> msg.startsWith(start))
-                .collect(Collectors.toList());
+        return logs(tag).stream().filter(msg -> msg.startsWith(start)).collect(Collectors.toList());
     }
 
     private static List<String> unity(String method) {
@@ -131,9 +122,7 @@ public class PurchaseManagerTest {
     }
 
     private static List<String> waitForPurchases(int count) throws InterruptedException {
-        for (int i = 0; i < 100 && unity("OnPurchase").size() < count; i++) {
-            Thread.sleep(100);
-        }
+        waitFor(() -> unity("OnPurchase").size() >= count);
         return unity("OnPurchase");
     }
 
@@ -225,15 +214,13 @@ public class PurchaseManagerTest {
         assertTrue(unity("OnPurchase").isEmpty());
         assertEquals(1, storedOrderCount());
 
-        setUp();                        // the game restarts
+        startGame();                    // the game restarts
+        setUp();
         AdPlugIn.setIsDebugPurchaseWithServer(true);
         server = new PurchaseServer(ssl, Base64.encodeToString(appKeys.getPublic().getEncoded(), Base64.NO_WRAP));
         startShop(appKeys);
-        String[] f = fields(waitForPurchases(1).get(0));
-        assertEquals(COINS + "|1|USD|0", f[0] + "|" + f[1] + "|" + f[2] + "|" + f[5]);
-        for (int i = 0; i < 150 && logs(FirebaseAnalytics.TAG, "event").isEmpty(); i++) {
-            Thread.sleep(100);
-        }
+        assertEquals(COINS + "|1|USD|0", summary(waitForPurchases(1).get(0)));
+        waitFor(() -> !logs(FirebaseAnalytics.TAG, "event").isEmpty());
         assertEquals(1, unity("OnPurchase").size());
         assertEquals(0, storedOrderCount());
         assertEquals(List.of("event mt_purchase_coins100"), logs(FirebaseAnalytics.TAG, "event"));

@@ -12,22 +12,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class RewardedAdsTest extends AdsTestBase {
-    private static final String[] WATCHED = {"SHOW_INTERSTITIAL_AD()", "AD_STARTED()", "FINISH_REWARD(%s)", "AD_FINISHED()", "HIDE_INTERSTITIAL_AD()"};
-
-    private static String[] watched(String unit) {
-        String[] events = WATCHED.clone();
-        events[2] = String.format(events[2], unit);
-        return events;
+    // What the game receives for a rewarded video watched to the end.
+    private static List<String> watched(String unit) {
+        return Arrays.asList("SHOW_INTERSTITIAL_AD()", "AD_STARTED()", "FINISH_REWARD(" + unit + ")", "AD_FINISHED()",
+                "HIDE_INTERSTITIAL_AD()");
     }
 
     // The keyed flow with the SDK already ready, so the retry thread loads every unit at once.
     private void keyedRewarded(String ids) throws Exception {
-        manager().loadInterstitials(new String[]{"warm-up"});
-        idle();
-        sdkReady();
+        startSdk();
         AdPlugIn.setRewardedIds(ids);
         int units = ids.split(",").length;
         waitFor(() -> manager().rewardedLoadedFlags != null && manager().rewardedLoadedFlags.size() == units
@@ -43,7 +40,7 @@ public class RewardedAdsTest extends AdsTestBase {
         assertTrue(manager().isRewardedVideoReady());
         manager().showRewardedVideo();
         idle();
-        assertEquals(Arrays.asList(watched("rv-queue")), unity());
+        assertEquals(watched("rv-queue"), unity());
 
         manager().loadRewardedVideos();
         idle();
@@ -59,10 +56,10 @@ public class RewardedAdsTest extends AdsTestBase {
         assertTrue(manager().isRewardedReady("reward1"));
         manager().showNextRewardedVideo();
         idle();
-        assertEquals(Arrays.asList(watched("rv-k0")), unity());
+        assertEquals(watched("rv-k0"), unity());
         manager().showNextRewardedVideo();
         idle();
-        assertEquals(Arrays.asList(watched("rv-k1")), unity().subList(5, 10));
+        assertEquals(watched("rv-k1"), unity().subList(5, 10));
         assertEquals(0, manager().getRewardedIndex());
     }
 

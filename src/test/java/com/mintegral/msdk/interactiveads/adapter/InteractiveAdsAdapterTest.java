@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,8 +64,8 @@ public class InteractiveAdsAdapterTest {
         return c;
     }
 
-    private void waitFor(int n) throws InterruptedException {
-        for (int i = 0; i < 1000 && events.size() < n; i++) {
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
@@ -127,9 +128,7 @@ public class InteractiveAdsAdapterTest {
         CampaignResponse response = new CampaignResponse();
         response.campaigns = Arrays.asList(one);
         adapter.handleResponse(response, "twolevel", null);
-        for (int i = 0; i < 1500 && !InteractiveCampaignManager.hasReadyTemplate(Arrays.asList(two, one)); i++) {
-            Thread.sleep(10);
-        }
+        waitFor(() -> InteractiveCampaignManager.hasReadyTemplate(Arrays.asList(two, one)));
         assertTrue(InteractiveCampaignManager.hasReadyTemplate(Arrays.asList(two, one)));
     }
 
@@ -139,7 +138,7 @@ public class InteractiveAdsAdapterTest {
         Files.write(page.toPath(), "<html></html>".getBytes());
         Campaign ok = campaign("21", "com.ok", "onelevel", page.toURI().toString());
         adapter.loadTemplate(Arrays.asList(ok), ok.templateUrl, true, false);
-        waitFor(1);
+        waitFor(() -> events.size() >= 1);
         assertEquals(Arrays.asList("loaded 21"), events);
         assertTrue(WebViewCache.holders.get(288).ready);
         assertTrue(CampaignDao.getInstance(null).readyTemplates.contains(ok.templateUrl));
@@ -148,7 +147,7 @@ public class InteractiveAdsAdapterTest {
         page.delete();
         Campaign gone = campaign("22", "com.gone", "onelevel", ok.templateUrl);
         adapter.loadTemplate(Arrays.asList(gone), gone.templateUrl, true, false);
-        waitFor(1);
+        waitFor(() -> events.size() >= 1);
         assertEquals(1, events.size());
         assertTrue(events.get(0), events.get(0).startsWith("template failed java.io.FileNotFoundException"));
         assertTrue(reporterLog(), reporterLog().contains("campaign=22 reason=java.io.FileNotFoundException"));
@@ -158,12 +157,10 @@ public class InteractiveAdsAdapterTest {
     public void aFailedTemplateDownloadReportsItsError() throws Exception {
         Campaign c = campaign("31", "com.zip", null, new File("/nonexistent/md5filename.zip").toURI().toString());
         InteractiveAdsAdapter.downloadTemplate(adapter, Arrays.asList(c), "onelevel");
-        waitFor(2);
+        waitFor(() -> events.size() >= 2);
         assertTrue(events.get(0), events.get(0).startsWith("download failed java.io.FileNotFoundException"));
         assertEquals("status 0", events.get(1));
-        for (int i = 0; i < 1500 && !reporterLog().contains("campaign=31"); i++) {
-            Thread.sleep(10);
-        }
+        waitFor(() -> reporterLog().contains("campaign=31"));
         assertTrue(reporterLog(), reporterLog().contains("campaign=31 reason=java.io.FileNotFoundException"));
     }
 }
