@@ -16,7 +16,9 @@ import org.json.JSONObject;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.security.KeyFactory;
+import java.security.PublicKey;
 import java.security.Signature;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.HashSet;
@@ -29,11 +31,13 @@ import replacement.Http;
 
 public class PurchaseServer {
     private final HttpsServer server;
-    private final String publicKey;
+    private final PublicKey publicKey;
     private final Set<String> accepted = new HashSet<>();
 
-    public PurchaseServer(SSLContext ssl, String base64PublicKey) throws IOException, InterruptedException {
-        publicKey = base64PublicKey;
+    public PurchaseServer(SSLContext ssl, String base64PublicKey) throws IOException, InterruptedException,
+            GeneralSecurityException {
+        publicKey = KeyFactory.getInstance("RSA")
+                .generatePublic(new X509EncodedKeySpec(Base64.decode(base64PublicKey, Base64.DEFAULT)));
         HttpsServer created = HttpsServer.create();
         Http.bindWaiting(() -> created.bind(new InetSocketAddress("127.0.0.1", 443), 0));
         server = created;
@@ -70,8 +74,7 @@ public class PurchaseServer {
 
     private boolean verify(String receipt, String signature) throws Exception {
         Signature s = Signature.getInstance("SHA1withRSA");
-        s.initVerify(KeyFactory.getInstance("RSA").generatePublic(
-                new X509EncodedKeySpec(Base64.decode(publicKey, Base64.DEFAULT))));
+        s.initVerify(publicKey);
         s.update(receipt.getBytes());
         return s.verify(Base64.decode(signature, Base64.DEFAULT));
     }
