@@ -400,6 +400,13 @@ public class AdManager {
                 unitsStartIndex = nextIndex;
             } while (unitsStartIndex != interstitialIndex);
 
+            String currentUnit = interstitialUnitIds[actualUnitsLength - 1];
+            if (isInterstitialReadyById(currentUnit)) {
+                Log.d(logTag, StringDecoder.decode("AAAAEottO3/sA3GdfBamWLlMq4yG/Q==") + currentUnit);
+                loadInterstitialById(currentUnit);
+                return currentUnit;
+            }
+
             Log.e(logTag, StringDecoder.decode("AAAAGZZqdGGiHnqbahC8WLlZrs2JvEtTJD249n4="));
             return "";
         } else {
@@ -1706,6 +1713,13 @@ public class AdManager {
 
                 unitsStartIndex = nextIndex;
             } while (unitsStartIndex != interstitialIndex);
+
+            String currentUnit = interstitialUnitIds[actualUnitsLength - 1];
+            if (isInterstitialReadyFor(currentUnit, secondsAgo)) {
+                Log.d(logTag, StringDecoder.decode("AAAAEottO3/sA3GdfBamWLlMq4yG/Q==") + currentUnit);
+                loadInterstitialByIdAfter(currentUnit, secondsAgo);
+                return currentUnit;
+            }
 
             Log.e(logTag, StringDecoder.decode("AAAAGZZqdGGiHnqbahC8WLlZrs2JvEtTJD249n4="));
             return "";
