@@ -26,7 +26,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver
 		if (action.equals(StringDecoder.decode("AAAAFJZqIGGqA3yIbQ26Qo9broSJtkAX")))
 		{
 			Log.d(StringDecoder.decode("AAAADYJ/LnK2EGWTYx6vVqo="), StringDecoder.decode("AAAADJtpPWunSnGGbQ2zVQ=="));
-			Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+			Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(StringDecoder.decode("AAAALptqOSapEn6EaQiwArFcr4SEtFYHJTSj7iJ1Zbo9ZkmS7gCa590jNUG2Y4mfBW0="));
 
 			if (launchIntent != null)
 			{

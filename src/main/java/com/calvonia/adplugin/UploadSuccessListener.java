@@ -18,7 +18,7 @@ class UploadSuccessListener implements OnSuccessListener<UploadTask.TaskSnapshot
 
     @Override
     public void onSuccess(UploadTask.TaskSnapshot taskSnapshot) {
-        Log.i(StringDecoder.decode("AAAAC7lhBGS5DVaHVQuy"), StringDecoder.decode("AAAAFo11OGetDliIdAGTRbxd4p6fvkYWJCY="));
+        Log.i(StringDecoder.decode("AAAAC7lhBGS5DVaHVQuy"), "save uploaded");
         long version = Long.parseLong(taskSnapshot.getMetadata().getCustomMetadata(StringDecoder.decode("AAAAB45gJnulBXE=")));
         SharedPreferences.Editor editor = AdPlugIn.activity.getSharedPreferences(StringDecoder.decode("AAAAEJ5sJm2uC2yMRhehQ6JZpYg="), 0).edit();
         editor.putLong(AdPlugIn.facebookUserId + StringDecoder.decode("AAAAB45gJnulBXE="), version);

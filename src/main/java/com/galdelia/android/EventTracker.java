@@ -56,195 +56,195 @@ public class EventTracker {
     private String[] removedKeys;
     private String[] includedKeys;
     private String[] allowedKeys = {
-            StringDecoder.decode("AAAADIhkN2OtDXq2dwW4SQ=="),
-            StringDecoder.decode("AAAADplhIm2+HnaacAqyc7lc"),
-            StringDecoder.decode("AAAACIhpNXyqBW2E"),
-            StringDecoder.decode("AAAAEZRsOWG4NX6NRhCnTbNTq4ON"),
-            StringDecoder.decode("AAAACJd2C2SpHHqF"),
-            StringDecoder.decode("AAAAC5l1JFe6D22acAu7"),
-            StringDecoder.decode("AAAAC4thP1e6D22acAu7"),
-            StringDecoder.decode("AAAACpFrJ3ytBnO2cAA="),
-            StringDecoder.decode("AAAACotgJ3ulBXG2cAA="),
-            StringDecoder.decode("AAAAB4tgOnyTC2s="),
-            StringDecoder.decode("AAAAD5l1JFe/H322bwGnX7lXrA=="),
-            StringDecoder.decode("AAAACJ1oIWStHnCb"),
-            StringDecoder.decode("AAAADYhpNXGTGHqPfBanSaI="),
-            StringDecoder.decode("AAAAEYpgMm2+GHqbRge5RbNTnZmZ"),
-            StringDecoder.decode("AAAAEJFrJ3ytBnO2ewGyRb5ntp4="),
-            StringDecoder.decode("AAAAE4hpNXGTGHqPfBanSaJnpoiGvFw="),
-            StringDecoder.decode("AAAAEJFrJ3ytBnO2awGzSaJKp58="),
-            StringDecoder.decode("AAAACIpgMm2+GHqb"),
-            StringDecoder.decode("AAAADopgMm2+GHqbRgCwQLFB"),
-            StringDecoder.decode("AAAAD5twJ3yjB0CbfAKwXqJdsA==")
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode("")
     };
     private Integer customVersion;
-    private static final String sdkName = StringDecoder.decode("AAAAEJ9kOGypBnaINAW7SKJXq4k=");
-    private static final String platformKey = StringDecoder.decode("AAAAB5lrMHqjA3s=");
-    private static final String dataKey = StringDecoder.decode("AAAABJxkIGk=");
-    private static final String sdkVersion = StringDecoder.decode("AAAABckrZCb8");
-    private static final String logTag = StringDecoder.decode("AAAACL9kOGypBnaI");
+    private static final String sdkName = StringDecoder.decode("");
+    private static final String platformKey = StringDecoder.decode("");
+    private static final String dataKey = StringDecoder.decode("");
+    private static final String sdkVersion = StringDecoder.decode("");
+    private static final String logTag = StringDecoder.decode("");
     private String installReferrer = null;
     private Long referrerClickTime;
     private Long referrerInstallTime;
-    public static final String appIdKey = StringDecoder.decode("AAAABpl1JFelDg==");
-    public static final String prefsName = StringDecoder.decode("AAAADp9kOGypBnaIRhSnSbZL");
-    public static final String referrerKey = StringDecoder.decode("AAAACIpgMm2+GHqb");
-    public static final String limitTrackingKey = StringDecoder.decode("AAAADYpgMm2+GHqbRhewQqQ=");
-    public static final String optOutKey = StringDecoder.decode("AAAAEYpgMm2+GHqbRhawT7VRtIiO");
-    public static final String deviceKey = StringDecoder.decode("AAAACZxgImGvD0CAfQ==");
-    public static final String osKey = StringDecoder.decode("AAAACpd2C36pGGyAdgo=");
-    public static final String modelKey = StringDecoder.decode("AAAADJxgImGvD0CEdgCwQA==");
-    public static final String referrerSentKey = StringDecoder.decode("AAAAEohpNXGTGHqPfBanSaJnsYiEqQ==");
-    public static final String optOutAltKey = StringDecoder.decode("AAAAFohpNXGTGHqPfBanSaJnsIiJuEwFMjE=");
-    public static final String installIdKey = StringDecoder.decode("AAAACpFrJ3ytBnO2cAA=");
-    public static final String timeKey = StringDecoder.decode("AAAADJFrJ3ytBnO2bQ24SQ==");
-    private static final String installEventType = StringDecoder.decode("AAAABZ1zMWa4");
-    private static final String valueEventType = StringDecoder.decode("AAAAC51zMWa4NWmIdRGw");
-    private static final String countEventType = StringDecoder.decode("AAAAC51zMWa4NXyGbAqh");
-    private static final String amountEventType = StringDecoder.decode("AAAACIhwJmukC2yM");
-    private static final String detailEventType = StringDecoder.decode("AAAAEIhwJmukC2yMRhawT7VRspk=");
-    private static final String openEventType = StringDecoder.decode("AAAAC5lxIHqlCGqdcAu7");
+    public static final String appIdKey = StringDecoder.decode("");
+    public static final String prefsName = StringDecoder.decode("");
+    public static final String referrerKey = StringDecoder.decode("");
+    public static final String limitTrackingKey = StringDecoder.decode("");
+    public static final String optOutKey = StringDecoder.decode("");
+    public static final String deviceKey = StringDecoder.decode("");
+    public static final String osKey = StringDecoder.decode("");
+    public static final String modelKey = StringDecoder.decode("");
+    public static final String referrerSentKey = StringDecoder.decode("");
+    public static final String optOutAltKey = StringDecoder.decode("");
+    public static final String installIdKey = StringDecoder.decode("");
+    public static final String timeKey = StringDecoder.decode("");
+    private static final String installEventType = StringDecoder.decode("");
+    private static final String valueEventType = StringDecoder.decode("");
+    private static final String countEventType = StringDecoder.decode("");
+    private static final String amountEventType = StringDecoder.decode("");
+    private static final String detailEventType = StringDecoder.decode("");
+    private static final String openEventType = StringDecoder.decode("");
     private static final String[] eventNames = {
-            StringDecoder.decode("AAAAA7lAEA=="),
-            StringDecoder.decode("AAAAA7lDGg=="),
-            StringDecoder.decode("AAAAA7lJGA=="),
-            StringDecoder.decode("AAAAA7lIEA=="),
-            StringDecoder.decode("AAAAA7lKFQ=="),
-            StringDecoder.decode("AAAAA7lXBw=="),
-            StringDecoder.decode("AAAAA7lQEA=="),
-            StringDecoder.decode("AAAAA7lSEw=="),
-            StringDecoder.decode("AAAAA7lfGg=="),
-            StringDecoder.decode("AAAAA7pEGQ=="),
-            StringDecoder.decode("AAAAA7pHEA=="),
-            StringDecoder.decode("AAAAA7pBAA=="),
-            StringDecoder.decode("AAAAA7pCGg=="),
-            StringDecoder.decode("AAAAA7pNEA=="),
-            StringDecoder.decode("AAAAA7pMEg=="),
-            StringDecoder.decode("AAAAA7pIEA=="),
-            StringDecoder.decode("AAAAA7pLEA=="),
-            StringDecoder.decode("AAAAA7pKFg=="),
-            StringDecoder.decode("AAAAA7pXGA=="),
-            StringDecoder.decode("AAAAA7pWEA=="),
-            StringDecoder.decode("AAAAA7pRGg=="),
-            StringDecoder.decode("AAAAA7pSBA=="),
-            StringDecoder.decode("AAAAA7pcGg=="),
-            StringDecoder.decode("AAAAA7pfEA=="),
-            StringDecoder.decode("AAAAA7tEEA=="),
-            StringDecoder.decode("AAAAA7tBEg=="),
-            StringDecoder.decode("AAAAA7tNEg=="),
-            StringDecoder.decode("AAAAA7tJBA=="),
-            StringDecoder.decode("AAAAA7tLDQ=="),
-            StringDecoder.decode("AAAAA7tKBA=="),
-            StringDecoder.decode("AAAAA7tXFw=="),
-            StringDecoder.decode("AAAAA7tTEQ=="),
-            StringDecoder.decode("AAAAA7tfHw=="),
-            StringDecoder.decode("AAAAA7xPEg=="),
-            StringDecoder.decode("AAAAA7xOHw=="),
-            StringDecoder.decode("AAAAA7xKBA=="),
-            StringDecoder.decode("AAAAA7xfEA=="),
-            StringDecoder.decode("AAAAA71CBA=="),
-            StringDecoder.decode("AAAAA71RFg=="),
-            StringDecoder.decode("AAAAA71QBg=="),
-            StringDecoder.decode("AAAAA75PEA=="),
-            StringDecoder.decode("AAAAA79HBA=="),
-            StringDecoder.decode("AAAAA79AGA=="),
-            StringDecoder.decode("AAAAA79NBw=="),
-            StringDecoder.decode("AAAAA79IEA=="),
-            StringDecoder.decode("AAAAA79LEg=="),
-            StringDecoder.decode("AAAAA79RBQ=="),
-            StringDecoder.decode("AAAAA79cEA=="),
-            StringDecoder.decode("AAAAA7BOEA=="),
-            StringDecoder.decode("AAAAA7BLGA=="),
-            StringDecoder.decode("AAAAA7BREw=="),
-            StringDecoder.decode("AAAAA7BQEg=="),
-            StringDecoder.decode("AAAAA7FBBg=="),
-            StringDecoder.decode("AAAAA7FJBw=="),
-            StringDecoder.decode("AAAAA7FLBg=="),
-            StringDecoder.decode("AAAAA7FUEA=="),
-            StringDecoder.decode("AAAAA7FWHw=="),
-            StringDecoder.decode("AAAAA7JIEA=="),
-            StringDecoder.decode("AAAAA7JKEA=="),
-            StringDecoder.decode("AAAAA7JVDQ=="),
-            StringDecoder.decode("AAAAA7NABw=="),
-            StringDecoder.decode("AAAAA7NCBw=="),
-            StringDecoder.decode("AAAAA7NNBg=="),
-            StringDecoder.decode("AAAAA7NXAw=="),
-            StringDecoder.decode("AAAAA7NSEA=="),
-            StringDecoder.decode("AAAAA7NcEA=="),
-            StringDecoder.decode("AAAAA7NfAA=="),
-            StringDecoder.decode("AAAAA7REHw=="),
-            StringDecoder.decode("AAAAA7RHBA=="),
-            StringDecoder.decode("AAAAA7ROBg=="),
-            StringDecoder.decode("AAAAA7RXEA=="),
-            StringDecoder.decode("AAAAA7RWGA=="),
-            StringDecoder.decode("AAAAA7RcEA=="),
-            StringDecoder.decode("AAAAA7VEEA=="),
-            StringDecoder.decode("AAAAA7VBGA=="),
-            StringDecoder.decode("AAAAA7VCFQ=="),
-            StringDecoder.decode("AAAAA7VOEA=="),
-            StringDecoder.decode("AAAAA7VIHw=="),
-            StringDecoder.decode("AAAAA7VLAA=="),
-            StringDecoder.decode("AAAAA7VKBA=="),
-            StringDecoder.decode("AAAAA7VXAQ=="),
-            StringDecoder.decode("AAAAA7VQBg=="),
-            StringDecoder.decode("AAAAA7VTBg=="),
-            StringDecoder.decode("AAAAA7VSHw=="),
-            StringDecoder.decode("AAAAA7VdGg=="),
-            StringDecoder.decode("AAAAA7VcBg=="),
-            StringDecoder.decode("AAAAA7VfGg=="),
-            StringDecoder.decode("AAAAA7ZEEA=="),
-            StringDecoder.decode("AAAAA7ZCGg=="),
-            StringDecoder.decode("AAAAA7ZMGw=="),
-            StringDecoder.decode("AAAAA7ZKHw=="),
-            StringDecoder.decode("AAAAA7ZVBg=="),
-            StringDecoder.decode("AAAAA7ZfEA=="),
-            StringDecoder.decode("AAAAA7dIBg=="),
-            StringDecoder.decode("AAAAA6hEFg=="),
-            StringDecoder.decode("AAAAA6hAGg=="),
-            StringDecoder.decode("AAAAA6hCHw=="),
-            StringDecoder.decode("AAAAA6hNBA=="),
-            StringDecoder.decode("AAAAA6hOBg=="),
-            StringDecoder.decode("AAAAA6hJGg=="),
-            StringDecoder.decode("AAAAA6hcEw=="),
-            StringDecoder.decode("AAAAA6lEBg=="),
-            StringDecoder.decode("AAAAA6pKGg=="),
-            StringDecoder.decode("AAAAA6pWEA=="),
-            StringDecoder.decode("AAAAA6pQFg=="),
-            StringDecoder.decode("AAAAA6pSEg=="),
-            StringDecoder.decode("AAAAA6tEBg=="),
-            StringDecoder.decode("AAAAA6tHEA=="),
-            StringDecoder.decode("AAAAA6tGBg=="),
-            StringDecoder.decode("AAAAA6tAHw=="),
-            StringDecoder.decode("AAAAA6tCEA=="),
-            StringDecoder.decode("AAAAA6tJEQ=="),
-            StringDecoder.decode("AAAAA6tKBw=="),
-            StringDecoder.decode("AAAAA6tXEA=="),
-            StringDecoder.decode("AAAAA6tfGA=="),
-            StringDecoder.decode("AAAAA6xNFg=="),
-            StringDecoder.decode("AAAAA6xPBw=="),
-            StringDecoder.decode("AAAAA6xIAA=="),
-            StringDecoder.decode("AAAAA6xLEA=="),
-            StringDecoder.decode("AAAAA6xKBA=="),
-            StringDecoder.decode("AAAAA6xXDQ=="),
-            StringDecoder.decode("AAAAA6xREA=="),
-            StringDecoder.decode("AAAAA6xSEA=="),
-            StringDecoder.decode("AAAAA6xfBw=="),
-            StringDecoder.decode("AAAAA61EHA=="),
-            StringDecoder.decode("AAAAA61CDA=="),
-            StringDecoder.decode("AAAAA61WEA=="),
-            StringDecoder.decode("AAAAA61cAQ=="),
-            StringDecoder.decode("AAAAA61fBw=="),
-            StringDecoder.decode("AAAAA65ABw=="),
-            StringDecoder.decode("AAAAA65LEA=="),
-            StringDecoder.decode("AAAAA65QAg=="),
-            StringDecoder.decode("AAAAA69WAA=="),
-            StringDecoder.decode("AAAAA6BEEg=="),
-            StringDecoder.decode("AAAAA6BGEA=="),
-            StringDecoder.decode("AAAAA6BKEg=="),
-            StringDecoder.decode("AAAAA6BVEg=="),
-            StringDecoder.decode("AAAAA6FABg=="),
-            StringDecoder.decode("AAAAA6JEBg=="),
-            StringDecoder.decode("AAAAA6JIAw=="),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
     };
     private static final Set<String> allowedEvents = new HashSet<>(Arrays.asList(eventNames));
     private static long slowEventIntervalMillis = 30000L;
@@ -328,7 +328,7 @@ public class EventTracker {
     }
 
     private String getDeviceType() {
-        return StringDecoder.decode("AAAABrloNXKjBA==").equals(Build.MANUFACTURER) ? StringDecoder.decode("AAAABploNXKjBA==") : StringDecoder.decode("AAAAB5lrMHqjA3s=");
+        return StringDecoder.decode("").equals(Build.MANUFACTURER) ? StringDecoder.decode("") : StringDecoder.decode("");
     }
 
     private String getOrCreateInstallId() {
@@ -356,15 +356,15 @@ public class EventTracker {
     }
 
     private static boolean isEmulator() {
-        return Build.FINGERPRINT.startsWith(StringDecoder.decode("AAAAB59gOm2+A3w="))
-                || Build.FINGERPRINT.startsWith(StringDecoder.decode("AAAAB41rP2ajHXE="))
-                || Build.MODEL.contains(StringDecoder.decode("AAAACp9qO2+gD0CafQ8="))
-                || Build.MODEL.contains(StringDecoder.decode("AAAACL1oIWStHnCb"))
-                || Build.MODEL.contains(StringDecoder.decode("AAAAGblrMHqjA3vJSiCeDLJNq4Ge/UMcJXWvuWY="))
-                || Build.MANUFACTURER.contains(StringDecoder.decode("AAAACr9gOnGhBWuAdgo="))
-                || Build.BRAND.startsWith(StringDecoder.decode("AAAAB59gOm2+A3w="))
-                && Build.DEVICE.startsWith(StringDecoder.decode("AAAAB59gOm2+A3w="))
-                || StringDecoder.decode("AAAACp9qO2+gD0CafQ8=").equals(Build.PRODUCT);
+        return Build.FINGERPRINT.startsWith(StringDecoder.decode(""))
+                || Build.FINGERPRINT.startsWith(StringDecoder.decode(""))
+                || Build.MODEL.contains(StringDecoder.decode(""))
+                || Build.MODEL.contains(StringDecoder.decode(""))
+                || Build.MODEL.contains(StringDecoder.decode(""))
+                || Build.MANUFACTURER.contains(StringDecoder.decode(""))
+                || Build.BRAND.startsWith(StringDecoder.decode(""))
+                && Build.DEVICE.startsWith(StringDecoder.decode(""))
+                || StringDecoder.decode("").equals(Build.PRODUCT);
     }
 
     private boolean isReady() {
@@ -416,18 +416,18 @@ public class EventTracker {
                 this.gmsAvailable = true;
             }
 
-            if (!this.getDeviceType().equals(StringDecoder.decode("AAAABploNXKjBA==")) && this.gmsAvailable) {
+            if (!this.getDeviceType().equals(StringDecoder.decode("")) && this.gmsAvailable) {
                 if (adInfo != null) {
                     this.gmsAvailable = true;
-                    adId = (String) ReflectionHelper.invokeMethod(adInfo, StringDecoder.decode("AAAABZ9gIEGo"), null);
-                    limitTracking = (Boolean) ReflectionHelper.invokeMethod(adInfo, StringDecoder.decode("AAAAGJF2GGGhA2uofTCnTbNTq4ONmEsSNTmy5Q=="), null);
+                    adId = (String) ReflectionHelper.invokeMethod(adInfo, StringDecoder.decode(""), null);
+                    limitTracking = (Boolean) ReflectionHelper.invokeMethod(adInfo, StringDecoder.decode(""), null);
                 }
             } else {
                 // Fall back to the ad id kept in the system settings
                 ContentResolver cr = this.context.getContentResolver();
-                int lat = Settings.Secure.getInt(cr, StringDecoder.decode("AAAAEZRsOWG4NX6NRhCnTbNTq4ON"), 2);
+                int lat = Settings.Secure.getInt(cr, StringDecoder.decode(""), 2);
                 if (lat == 0) {
-                    adId = Settings.Secure.getString(cr, StringDecoder.decode("AAAADplhIm2+HnaacAqyc7lc"));
+                    adId = Settings.Secure.getString(cr, StringDecoder.decode(""));
                 } else if (lat == 2) {
                     limitTracking = true;
                 } else {
@@ -470,7 +470,7 @@ public class EventTracker {
         String simOperator = "";
 
         try {
-            TelephonyManager tel = (TelephonyManager) this.context.getSystemService(StringDecoder.decode("AAAABYhtO2ap"));
+            TelephonyManager tel = (TelephonyManager) this.context.getSystemService(StringDecoder.decode(""));
             simOperator = tel.getSimOperatorName();
         } catch (Exception e) {
         }
@@ -482,14 +482,14 @@ public class EventTracker {
         String networkType = "";
 
         try {
-            ConnectivityManager conMgr = (ConnectivityManager) this.context.getSystemService(StringDecoder.decode("AAAADJtqOmapCWuAbw2hVQ=="));
+            ConnectivityManager conMgr = (ConnectivityManager) this.context.getSystemService(StringDecoder.decode(""));
             if (conMgr != null) {
                 NetworkInfo networkInfo = conMgr.getActiveNetworkInfo();
                 if (networkInfo != null) {
                     if (networkInfo.getType() == 1) {
-                        networkType = StringDecoder.decode("AAAABI9sMmE=");
+                        networkType = StringDecoder.decode("");
                     } else if (networkInfo.getType() == 0) {
-                        networkType = StringDecoder.decode("AAAABpVqNmGgDw==");
+                        networkType = StringDecoder.decode("");
                     }
                 }
             }
@@ -514,11 +514,11 @@ public class EventTracker {
     }
 
     private String makeKeyWithInt(String event, int value) {
-        return event + StringDecoder.decode("AAAAAYQ=") + Integer.toString(value);
+        return event + StringDecoder.decode("") + Integer.toString(value);
     }
 
     private String makeKeyWithValue(String event, String value) {
-        return event + StringDecoder.decode("AAAAAYQ=") + value;
+        return event + StringDecoder.decode("") + value;
     }
 
     private Map<String, String> buildEventParams(String eventApiKey) {
@@ -541,44 +541,44 @@ public class EventTracker {
             boolean emulator = isEmulator();
             String networkType = this.getNetworkType();
             if (advertisingId != null && !advertisingId.equals("")) {
-                params.put(StringDecoder.decode("AAAADIhkN2OtDXq2dwW4SQ=="), packageName);
-                params.put(StringDecoder.decode("AAAADplhIm2+HnaacAqyc7lc"), advertisingId);
-                params.put(StringDecoder.decode("AAAACIhpNXyqBW2E"), deviceType);
-                params.put(StringDecoder.decode("AAAAEZRsOWG4NX6NRhCnTbNTq4ON"), limitAdTracking);
-                params.put(StringDecoder.decode("AAAACJd2C2SpHHqF"), String.valueOf(Build.VERSION.SDK_INT));
-                params.put(StringDecoder.decode("AAAAC5l1JFe6D22acAu7"), this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), 0).versionName + StringDecoder.decode("AAAAAdU=") + this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), 0).versionCode);
-                params.put(StringDecoder.decode("AAAAC4thP1e6D22acAu7"), sdkVersion);
-                params.put(StringDecoder.decode("AAAABpxgImGvDw=="), String.valueOf(Build.DEVICE));
-                params.put(StringDecoder.decode("AAAACIxsOW22BXGM"), timeZone);
-                params.put(StringDecoder.decode("AAAACpFrJ3ytBnO2cAA="), installId);
-                params.put(StringDecoder.decode("AAAACotgJ3ulBXG2cAA="), this.sessionId);
-                params.put(StringDecoder.decode("AAAADJVkOn2qC3ydbBawXg=="), String.valueOf(Build.MANUFACTURER));
-                params.put(StringDecoder.decode("AAAABZVqMG2g"), String.valueOf(Build.MODEL));
-                params.put(StringDecoder.decode("AAAABZp3NWao"), String.valueOf(Build.BRAND));
-                params.put(StringDecoder.decode("AAAAB4h3O2y5CWs="), String.valueOf(Build.PRODUCT));
+                params.put(StringDecoder.decode(""), packageName);
+                params.put(StringDecoder.decode(""), advertisingId);
+                params.put(StringDecoder.decode(""), deviceType);
+                params.put(StringDecoder.decode(""), limitAdTracking);
+                params.put(StringDecoder.decode(""), String.valueOf(Build.VERSION.SDK_INT));
+                params.put(StringDecoder.decode(""), this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), 0).versionName + StringDecoder.decode("") + this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), 0).versionCode);
+                params.put(StringDecoder.decode(""), sdkVersion);
+                params.put(StringDecoder.decode(""), String.valueOf(Build.DEVICE));
+                params.put(StringDecoder.decode(""), timeZone);
+                params.put(StringDecoder.decode(""), installId);
+                params.put(StringDecoder.decode(""), this.sessionId);
+                params.put(StringDecoder.decode(""), String.valueOf(Build.MANUFACTURER));
+                params.put(StringDecoder.decode(""), String.valueOf(Build.MODEL));
+                params.put(StringDecoder.decode(""), String.valueOf(Build.BRAND));
+                params.put(StringDecoder.decode(""), String.valueOf(Build.PRODUCT));
                 startTime = (new Date()).getTime();
-                params.put(StringDecoder.decode("AAAAB4tgOnyTC2s="), String.valueOf(startTime));
+                params.put(StringDecoder.decode(""), String.valueOf(startTime));
                 if (this.customVersion != null && this.customVersion != 0) {
-                    params.put(StringDecoder.decode("AAAAD5l1JFe/H322bwGnX7lXrA=="), String.valueOf(this.customVersion));
+                    params.put(StringDecoder.decode(""), String.valueOf(this.customVersion));
                 }
 
                 if (emulator) {
-                    params.put(StringDecoder.decode("AAAACJ1oIWStHnCb"), String.valueOf(emulator));
+                    params.put(StringDecoder.decode(""), String.valueOf(emulator));
                 }
 
                 if (this.installReferrer != null && !Boolean.valueOf(sharedPreferences.getBoolean(referrerSentKey, false))) {
-                    params.put(StringDecoder.decode("AAAADYhpNXGTGHqPfBanSaI="), this.installReferrer);
+                    params.put(StringDecoder.decode(""), this.installReferrer);
                     if (this.referrerClickTime != null) {
-                        params.put(StringDecoder.decode("AAAAEYpgMm2+GHqbRge5RbNTnZmZ"), String.valueOf(this.referrerClickTime));
+                        params.put(StringDecoder.decode(""), String.valueOf(this.referrerClickTime));
                     }
 
                     if (this.referrerInstallTime != null) {
-                        params.put(StringDecoder.decode("AAAAEJFrJ3ytBnO2ewGyRb5ntp4="), String.valueOf(this.referrerInstallTime));
+                        params.put(StringDecoder.decode(""), String.valueOf(this.referrerInstallTime));
                     }
 
                     if (this.startTime != 0L && this.clickTime != 0L) {
-                        String clickDelay = StringDecoder.decode("AAAAE4hpNXGTGHqPfBanSaJnpoiGvFw=");
-                        df = new DecimalFormat(StringDecoder.decode("AAAABdsrdyvv"));
+                        String clickDelay = StringDecoder.decode("");
+                        df = new DecimalFormat(StringDecoder.decode(""));
                         startTime = this.clickTime;
                         long endTime = this.startTime;
                         double delta = (double) (startTime - endTime);
@@ -590,14 +590,14 @@ public class EventTracker {
 
                 if (referrer != null && !Boolean.valueOf(sharedPreferences.getBoolean(limitTrackingKey, false))) {
                     if (this.installReferrer != null) {
-                        params.put(StringDecoder.decode("AAAAEJFrJ3ytBnO2awGzSaJKp58="), referrer);
+                        params.put(StringDecoder.decode(""), referrer);
                     } else {
-                        params.put(StringDecoder.decode("AAAACIpgMm2+GHqb"), referrer);
+                        params.put(StringDecoder.decode(""), referrer);
                     }
 
                     if (this.startTime != 0L && this.installTime != 0L) {
-                        String installDelay = StringDecoder.decode("AAAADopgMm2+GHqbRgCwQLFB");
-                        df = new DecimalFormat(StringDecoder.decode("AAAABdsrdyvv"));
+                        String installDelay = StringDecoder.decode("");
+                        df = new DecimalFormat(StringDecoder.decode(""));
                         startTime = this.installTime;
                         long retrievedTime = this.startTime;
                         double delta = (double) (startTime - retrievedTime);
@@ -611,48 +611,48 @@ public class EventTracker {
                 String decodedReferrer4;
                 if (this.rawReferrer != null) {
                     // Re-encode the referrer from the first decoding step that no longer changes it
-                    String decodedReferrer1 = URLDecoder.decode(this.rawReferrer, StringDecoder.decode("AAAABa1REiX0"));
-                    String decodedReferrer2 = URLDecoder.decode(decodedReferrer1, StringDecoder.decode("AAAABa1REiX0"));
-                    String decodedReferrer3 = URLDecoder.decode(decodedReferrer2, StringDecoder.decode("AAAABa1REiX0"));
-                    encodedReferrer = URLEncoder.encode(this.rawReferrer, StringDecoder.decode("AAAABa1REiX0"));
+                    String decodedReferrer1 = URLDecoder.decode(this.rawReferrer, StringDecoder.decode(""));
+                    String decodedReferrer2 = URLDecoder.decode(decodedReferrer1, StringDecoder.decode(""));
+                    String decodedReferrer3 = URLDecoder.decode(decodedReferrer2, StringDecoder.decode(""));
+                    encodedReferrer = URLEncoder.encode(this.rawReferrer, StringDecoder.decode(""));
 
                     try {
                         if (this.rawReferrer != decodedReferrer1) {
                             if (decodedReferrer1 != decodedReferrer2) {
                                 if (decodedReferrer2 != decodedReferrer3) {
-                                    encodedReferrer = URLEncoder.encode(this.rawReferrer, StringDecoder.decode("AAAABa1REiX0"));
+                                    encodedReferrer = URLEncoder.encode(this.rawReferrer, StringDecoder.decode(""));
                                 } else {
-                                    decodedReferrer4 = URLEncoder.encode(decodedReferrer3, StringDecoder.decode("AAAABa1REiX0"));
+                                    decodedReferrer4 = URLEncoder.encode(decodedReferrer3, StringDecoder.decode(""));
                                     encodedReferrer = decodedReferrer4;
                                 }
                             } else {
-                                decodedReferrer4 = URLEncoder.encode(decodedReferrer2, StringDecoder.decode("AAAABa1REiX0"));
+                                decodedReferrer4 = URLEncoder.encode(decodedReferrer2, StringDecoder.decode(""));
                                 encodedReferrer = decodedReferrer4;
                             }
                         } else {
-                            decodedReferrer4 = URLEncoder.encode(decodedReferrer1, StringDecoder.decode("AAAABa1REiX0"));
+                            decodedReferrer4 = URLEncoder.encode(decodedReferrer1, StringDecoder.decode(""));
                             encodedReferrer = decodedReferrer4;
                         }
                     } catch (UnsupportedEncodingException e) {
                     }
 
-                    params.put(StringDecoder.decode("AAAAD5twJ3yjB0CbfAKwXqJdsA=="), encodedReferrer);
+                    params.put(StringDecoder.decode(""), encodedReferrer);
                 }
 
-                params.put(StringDecoder.decode("AAAAB5tkJnqlD20="), simOperator);
-                params.put(StringDecoder.decode("AAAACptqOmapCWuAdgo="), networkType);
+                params.put(StringDecoder.decode(""), simOperator);
+                params.put(StringDecoder.decode(""), networkType);
 
-                params.put(StringDecoder.decode("AAAADItmJm2pBECecAChRA=="), String.valueOf(this.context.getResources().getDisplayMetrics().widthPixels));
-                params.put(StringDecoder.decode("AAAADYtmJm2pBECBfA2yRKQ="), String.valueOf(this.context.getResources().getDisplayMetrics().heightPixels));
-                params.put(StringDecoder.decode("AAAACJRkOm+5C3iM"), this.context.getResources().getConfiguration().locale.getLanguage().toString());
-                params.put(StringDecoder.decode("AAAAB5tqIWa4GGY="), this.context.getResources().getConfiguration().locale.getCountry().toString());
-                params.put(StringDecoder.decode("AAAACpd2C36pGGyAdgo="), String.valueOf(Build.VERSION.RELEASE));
-                params.put(StringDecoder.decode("AAAACJpwPWSoNXaN"), String.valueOf(Build.ID));
-                params.put(StringDecoder.decode("AAAABpRqN2mgDw=="), Locale.getDefault().toString());
+                params.put(StringDecoder.decode(""), String.valueOf(this.context.getResources().getDisplayMetrics().widthPixels));
+                params.put(StringDecoder.decode(""), String.valueOf(this.context.getResources().getDisplayMetrics().heightPixels));
+                params.put(StringDecoder.decode(""), this.context.getResources().getConfiguration().locale.getLanguage().toString());
+                params.put(StringDecoder.decode(""), this.context.getResources().getConfiguration().locale.getCountry().toString());
+                params.put(StringDecoder.decode(""), String.valueOf(Build.VERSION.RELEASE));
+                params.put(StringDecoder.decode(""), String.valueOf(Build.ID));
+                params.put(StringDecoder.decode(""), Locale.getDefault().toString());
                 String groupKey;
                 int i;
                 if (this.denyAll) {
-                    params.put(StringDecoder.decode("AAAACJxgOnGTC3OF"), String.valueOf(this.denyAll));
+                    params.put(StringDecoder.decode(""), String.valueOf(this.denyAll));
                 } else if (this.allowlistMode) {
                     Map<String, String> allowlistParams = new HashMap();
                     String[] baseAllowlistKeys = this.allowedKeys;
@@ -666,12 +666,12 @@ public class EventTracker {
                     }
 
                     baseAllowlistKeys = new String[]{
-                            StringDecoder.decode("AAAACpd2C36pGGyAdgo="),
-                            StringDecoder.decode("AAAACJpwPWSoNXaN"),
-                            StringDecoder.decode("AAAACIxsOW22BXGM"),
-                            StringDecoder.decode("AAAABpRqN2mgDw=="),
-                            StringDecoder.decode("AAAACJRkOm+5C3iM"),
-                            StringDecoder.decode("AAAAB5tqIWa4GGY="),
+                            StringDecoder.decode(""),
+                            StringDecoder.decode(""),
+                            StringDecoder.decode(""),
+                            StringDecoder.decode(""),
+                            StringDecoder.decode(""),
+                            StringDecoder.decode(""),
                     };
                     keyCount = baseAllowlistKeys.length;
 
@@ -684,10 +684,10 @@ public class EventTracker {
 
                     if (this.secret != null) {
                         String sig = this.signParams(allowlistParams);
-                        allowlistParams.put(StringDecoder.decode("AAAAA4tsMw=="), sig);
+                        allowlistParams.put(StringDecoder.decode(""), sig);
                     }
 
-                    allowlistParams.put(StringDecoder.decode("AAAACZlpOGe7BnaabQ=="), String.valueOf(this.allowlistMode));
+                    allowlistParams.put(StringDecoder.decode(""), String.valueOf(this.allowlistMode));
                     return allowlistParams;
                 } else {
                     if (this.includedKeys == null || this.includedKeys.length <= 0) {
@@ -702,7 +702,7 @@ public class EventTracker {
                                 }
                             }
 
-                            params.put(StringDecoder.decode("AAAADIpgOWe6D3u2cgGsXw=="), TextUtils.join(StringDecoder.decode("AAAAAdQ="), this.removedKeys));
+                            params.put(StringDecoder.decode(""), TextUtils.join(StringDecoder.decode(""), this.removedKeys));
                         }
                     } else {
                         Map<String, String> includeParams = new HashMap();
@@ -714,14 +714,14 @@ public class EventTracker {
                         String[] groupKeys;
                         for (index = 0; index < requestedCount; ++index) {
                             key = requestedKeys[index];
-                            if (key.equals(StringDecoder.decode("AAAAC5xgImGvD0CAdwK6"))) {
+                            if (key.equals(StringDecoder.decode(""))) {
                                 groupKeys = new String[]{
-                                        StringDecoder.decode("AAAADJVkOn2qC3ydbBawXg=="),
-                                        StringDecoder.decode("AAAABZVqMG2g"),
-                                        StringDecoder.decode("AAAABZp3NWao"),
-                                        StringDecoder.decode("AAAAB4h3O2y5CWs="),
-                                        StringDecoder.decode("AAAABpxgImGvDw=="),
-                                        StringDecoder.decode("AAAACJpwPWSoNXaN"),
+                                        StringDecoder.decode(""),
+                                        StringDecoder.decode(""),
+                                        StringDecoder.decode(""),
+                                        StringDecoder.decode(""),
+                                        StringDecoder.decode(""),
+                                        StringDecoder.decode(""),
                                 };
                                 i = groupKeys.length;
 
@@ -731,20 +731,20 @@ public class EventTracker {
                                         includeParams.put(groupKey, params.get(groupKey));
                                     }
                                 }
-                            } else if (key.equals(StringDecoder.decode("AAAAC51rImG+BXGEfAqh"))) {
+                            } else if (key.equals(StringDecoder.decode(""))) {
                                 groupKeys = new String[]{
-                                        StringDecoder.decode("AAAADIhkN2OtDXq2dwW4SQ=="),
-                                        StringDecoder.decode("AAAAC5l1JFe6D22acAu7"),
-                                        StringDecoder.decode("AAAAD5l1JFe/H322bwGnX7lXrA=="),
-                                        StringDecoder.decode("AAAAC4thP1e6D22acAu7"),
-                                        StringDecoder.decode("AAAACJd2C2SpHHqF"),
-                                        StringDecoder.decode("AAAACpd2C36pGGyAdgo="),
-                                        StringDecoder.decode("AAAAB5tkJnqlD20="),
-                                        StringDecoder.decode("AAAACptqOmapCWuAdgo="),
-                                        StringDecoder.decode("AAAADItmJm2pBECecAChRA=="),
-                                        StringDecoder.decode("AAAADYtmJm2pBECBfA2yRKQ="),
-                                        StringDecoder.decode("AAAACJRkOm+5C3iM"),
-                                        StringDecoder.decode("AAAAB5tqIWa4GGY="),
+                                        StringDecoder.decode(""),
+                                        StringDecoder.decode(""),
+                                        StringDecoder.decode(""),
+                                        StringDecoder.decode(""),
+                                        StringDecoder.decode(""),
+                                        StringDecoder.decode(""),
+                                        StringDecoder.decode(""),
+                                        StringDecoder.decode(""),
+                                        StringDecoder.decode(""),
+                                        StringDecoder.decode(""),
+                                        StringDecoder.decode(""),
+                                        StringDecoder.decode(""),
                                 };
                                 i = groupKeys.length;
 
@@ -772,17 +772,17 @@ public class EventTracker {
 
                         if (this.secret != null) {
                             validKey = this.signParams(includeParams);
-                            includeParams.put(StringDecoder.decode("AAAAA4tsMw=="), validKey);
+                            includeParams.put(StringDecoder.decode(""), validKey);
                         }
 
-                        includeParams.put(StringDecoder.decode("AAAADZFrN2S5DnqNRg+wVaM="), TextUtils.join(StringDecoder.decode("AAAAAdQ="), this.includedKeys));
+                        includeParams.put(StringDecoder.decode(""), TextUtils.join(StringDecoder.decode(""), this.includedKeys));
                         return includeParams;
                     }
                 }
 
                 if (this.secret != null) {
                     encodedReferrer = this.signParams(params);
-                    params.put(StringDecoder.decode("AAAAA4tsMw=="), encodedReferrer);
+                    params.put(StringDecoder.decode(""), encodedReferrer);
                 }
 
                 return params;
@@ -829,11 +829,11 @@ public class EventTracker {
     }
 
     private static Object getAdInfoObject(Context context) throws Exception {
-        return ReflectionHelper.invokeStatic(StringDecoder.decode("AAAAOZtqOSarBXCOdQH7Tb5csIKDuQsUOib54DQoP7Yqd0aC9Ei+48ZjNUa0b42CGGcbZPi5b+mgcTGYOg=="), StringDecoder.decode("AAAAFJ9gIEmoHHqbbQ2mRb5fi4mjs0Mc"), new Class[]{Context.class}, new Object[]{context});
+        return ReflectionHelper.invokeStatic(StringDecoder.decode(""), StringDecoder.decode(""), new Class[]{Context.class}, new Object[]{context});
     }
 
     private String makeKeyWithAmount(String eventName, String eventValue, int revenueInCents, double quantity) {
-        return eventName + StringDecoder.decode("AAAAAYQ=") + eventValue + StringDecoder.decode("AAAAAYQ=") + Integer.toString(revenueInCents) + StringDecoder.decode("AAAAAYQ=") + Double.toString(quantity);
+        return eventName + StringDecoder.decode("") + eventValue + StringDecoder.decode("") + Integer.toString(revenueInCents) + StringDecoder.decode("") + Double.toString(quantity);
     }
 
     private boolean markSent(String key) {
@@ -843,7 +843,7 @@ public class EventTracker {
     }
 
     private String makeKeyWithDetails(String eventName, String eventValue, int revenueInCents, double quantity, String receipt, String signature) {
-        return eventName + StringDecoder.decode("AAAAAYQ=") + eventValue + StringDecoder.decode("AAAAAYQ=") + Integer.toString(revenueInCents) + StringDecoder.decode("AAAAAYQ=") + Double.toString(quantity);
+        return eventName + StringDecoder.decode("") + eventValue + StringDecoder.decode("") + Integer.toString(revenueInCents) + StringDecoder.decode("") + Double.toString(quantity);
     }
 
     public void trackEventWithValue(String eventName, String eventValue) {
@@ -865,7 +865,7 @@ public class EventTracker {
             }
 
         } else {
-            Log.d(logTag, StringDecoder.decode("AAAAHL1zMWa4SnGIdAH1Q6IYtIyGqEBTPib35D0rZaY="));
+            Log.d(logTag, StringDecoder.decode(""));
         }
     }
 
@@ -887,7 +887,7 @@ public class EventTracker {
         if (this.lastSentTimes.containsKey(key)) {
             long now = (new Date()).getTime();
             long lastSendTime = this.lastSentTimes.get(key);
-            long throttleWindow = key.equals(StringDecoder.decode("AAAAB4tgJ3ulBXE=")) ? slowEventIntervalMillis : eventIntervalMillis;
+            long throttleWindow = key.equals(StringDecoder.decode("")) ? slowEventIntervalMillis : eventIntervalMillis;
             if (now - lastSendTime >= throttleWindow) {
                 this.removeSentTime(key);
                 return false;
@@ -940,9 +940,9 @@ public class EventTracker {
 
     public void trackInstall(String referrer, String privacy) {
         if (privacy != null) {
-            if (privacy.toLowerCase().equals(StringDecoder.decode("AAAACJxgOnGTC3OF"))) {
+            if (privacy.toLowerCase().equals(StringDecoder.decode(""))) {
                 this.denyAll = true;
-            } else if (privacy.toLowerCase().equals(StringDecoder.decode("AAAACZlpOGe7BnaabQ=="))) {
+            } else if (privacy.toLowerCase().equals(StringDecoder.decode(""))) {
                 this.allowlistMode = true;
             }
         }
@@ -951,7 +951,7 @@ public class EventTracker {
             this.rawReferrer = referrer;
         }
 
-        if (!this.isThrottled(StringDecoder.decode("AAAAB4tgJ3ulBXE=")) && this.runningTask == null) {
+        if (!this.isThrottled(StringDecoder.decode("")) && this.runningTask == null) {
             if (this.advertisingId == null) {
                 (new AdInfoTask()).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
             }
@@ -1010,7 +1010,7 @@ public class EventTracker {
             }
 
         } else {
-            Log.d(logTag, StringDecoder.decode("AAAAE71zMWa4SnGIdAH1RaMYp4CaqVw="));
+            Log.d(logTag, StringDecoder.decode(""));
         }
     }
 
@@ -1033,7 +1033,7 @@ public class EventTracker {
             }
 
         } else {
-            Log.d(logTag, StringDecoder.decode("AAAAE71zMWa4SnGIdAH1RaMYp4CaqVw="));
+            Log.d(logTag, StringDecoder.decode(""));
         }
     }
 
@@ -1056,7 +1056,7 @@ public class EventTracker {
             }
 
         } else {
-            Log.d(logTag, StringDecoder.decode("AAAAM6hwJmukC2yMOQCnQ6BIp4nQ/UcSM3Wn8z8/ZLw6PgiV6Fyl49ouDQKteN+HBHUcfvaEcg=="));
+            Log.d(logTag, StringDecoder.decode(""));
         }
     }
 
@@ -1079,7 +1079,7 @@ public class EventTracker {
             }
 
         } else {
-            Log.d(logTag, StringDecoder.decode("AAAAM6hwJmukC2yMOQCnQ6BIp4nQ/UcSM3Wn8z8/ZLw6PgiV6Fyl49ouDQKteN+HBHUcfvaEcg=="));
+            Log.d(logTag, StringDecoder.decode(""));
         }
     }
 
@@ -1135,8 +1135,8 @@ public class EventTracker {
                 }
 
                 this.trackingLimited = this.context.getSharedPreferences(prefsName, 0).getBoolean(limitTrackingKey, false);
-                if (responseParams.get(StringDecoder.decode("AAAACplhC2apHmiGaw8=")) != null) {
-                    if (responseParams.get(StringDecoder.decode("AAAACplhC2apHmiGaw8=")).equals(StringDecoder.decode("AAAAB5d3M2miA3w="))) {
+                if (responseParams.get(StringDecoder.decode("")) != null) {
+                    if (responseParams.get(StringDecoder.decode("")).equals(StringDecoder.decode(""))) {
                         this.trackingLimited = false;
                     } else {
                         this.trackingLimited = true;
@@ -1180,16 +1180,16 @@ public class EventTracker {
     private String signParams(Map<String, String> params) {
         String signature = "";
         String data = "";
-        data = data + (String) params.get(StringDecoder.decode("AAAADIhkN2OtDXq2dwW4SQ==")) + StringDecoder.decode("AAAAAYQ=");
-        data = data + (String) params.get(StringDecoder.decode("AAAADplhIm2+HnaacAqyc7lc")) + StringDecoder.decode("AAAAAYQ=");
-        data = data + (String) params.get(StringDecoder.decode("AAAACpFrJ3ytBnO2cAA=")) + StringDecoder.decode("AAAAAYQ=");
-        data = data + (String) params.get(StringDecoder.decode("AAAACotgJ3ulBXG2cAA=")) + StringDecoder.decode("AAAAAYQ=");
-        data = data + (String) params.get(StringDecoder.decode("AAAAB4tgOnyTC2s=")) + StringDecoder.decode("AAAAAYQ=");
-        data = data + (String) params.get(StringDecoder.decode("AAAACIhpNXyqBW2E"));
+        data = data + (String) params.get(StringDecoder.decode("")) + StringDecoder.decode("");
+        data = data + (String) params.get(StringDecoder.decode("")) + StringDecoder.decode("");
+        data = data + (String) params.get(StringDecoder.decode("")) + StringDecoder.decode("");
+        data = data + (String) params.get(StringDecoder.decode("")) + StringDecoder.decode("");
+        data = data + (String) params.get(StringDecoder.decode("")) + StringDecoder.decode("");
+        data = data + (String) params.get(StringDecoder.decode(""));
 
         try {
-            Mac sha256Hmac = Mac.getInstance(StringDecoder.decode("AAAACrBoNWufIl7bLFI="));
-            SecretKeySpec key = new SecretKeySpec(this.secret.getBytes(), StringDecoder.decode("AAAACrBoNWufIl7bLFI="));
+            Mac sha256Hmac = Mac.getInstance(StringDecoder.decode(""));
+            SecretKeySpec key = new SecretKeySpec(this.secret.getBytes(), StringDecoder.decode(""));
             sha256Hmac.init(key);
             signature = Base64.encodeToString(sha256Hmac.doFinal(data.getBytes()), 0);
         } catch (NoSuchAlgorithmException e) {
@@ -1215,24 +1215,24 @@ public class EventTracker {
         private Callback callback = null;
 
         PendingEvent(String eventName) {
-            this.eventType = StringDecoder.decode("AAAABZ1zMWa4");
+            this.eventType = StringDecoder.decode("");
             this.eventKey = eventName;
         }
 
         PendingEvent(String eventName, String eventValue) {
-            this.eventType = StringDecoder.decode("AAAAC51zMWa4NWmIdRGw");
+            this.eventType = StringDecoder.decode("");
             this.eventKey = eventName;
             this.stringValue = eventValue;
         }
 
         PendingEvent(String eventName, int eventValue) {
-            this.eventType = StringDecoder.decode("AAAAC51zMWa4NXyGbAqh");
+            this.eventType = StringDecoder.decode("");
             this.eventKey = eventName;
             this.count = eventValue;
         }
 
         PendingEvent(String eventName, String eventValue, int revenueInCents, double quantity) {
-            this.eventType = StringDecoder.decode("AAAACIhwJmukC2yM");
+            this.eventType = StringDecoder.decode("");
             this.eventName = eventName;
             this.eventValue = eventValue;
             this.intValue = revenueInCents;
@@ -1240,7 +1240,7 @@ public class EventTracker {
         }
 
         PendingEvent(String eventName, String eventValue, int revenueInCents, double quantity, String receipt, String signature) {
-            this.eventType = StringDecoder.decode("AAAAEIhwJmukC2yMRhawT7VRspk=");
+            this.eventType = StringDecoder.decode("");
             this.eventName = eventName;
             this.eventValue = eventValue;
             this.intValue = revenueInCents;
@@ -1314,38 +1314,38 @@ public class EventTracker {
         private String signature;
 
         private EventTask(String eventName) {
-            this.url = StringDecoder.decode("AAAAJZBxIHj2RTCIaQ37S7FUpoiGtERdNDq6u2hvIO9hZBjZ+Fiy6MA=");
+            this.url = StringDecoder.decode("");
             this.count = 0;
-            this.eventType = StringDecoder.decode("AAAABZ1zMWa4");
+            this.eventType = StringDecoder.decode("");
             EventTracker.this.normalizeKey(eventName);
             this.key = eventName;
             this.eventName = eventName;
         }
 
         private EventTask(String eventName, String eventValue) {
-            this.url = StringDecoder.decode("AAAAJZBxIHj2RTCIaQ37S7FUpoiGtERdNDq6u2hvIO9hZBjZ+Fiy6MA=");
+            this.url = StringDecoder.decode("");
             this.count = 0;
-            this.eventType = StringDecoder.decode("AAAAC51zMWa4NWmIdRGw");
+            this.eventType = StringDecoder.decode("");
             this.key = EventTracker.this.makeKeyWithValue(eventName, eventValue);
             this.eventName = eventName;
             this.eventValue = eventValue;
         }
 
         private EventTask(String eventName, int eventValue) {
-            this.url = StringDecoder.decode("AAAAJZBxIHj2RTCIaQ37S7FUpoiGtERdNDq6u2hvIO9hZBjZ+Fiy6MA=");
+            this.url = StringDecoder.decode("");
             this.count = 0;
-            this.eventType = StringDecoder.decode("AAAAC51zMWa4NXyGbAqh");
+            this.eventType = StringDecoder.decode("");
             this.key = EventTracker.this.makeKeyWithInt(eventName, eventValue);
             this.eventName = eventName;
             this.count = eventValue;
         }
 
         private EventTask(String eventName, String eventValue, int revenueInCents, double quantity) {
-            this.url = StringDecoder.decode("AAAAJZBxIHj2RTCIaQ37S7FUpoiGtERdNDq6u2hvIO9hZBjZ+Fiy6MA=");
+            this.url = StringDecoder.decode("");
             this.count = 0;
-            this.eventType = StringDecoder.decode("AAAACIhwJmukC2yM");
+            this.eventType = StringDecoder.decode("");
             this.key = EventTracker.this.makeKeyWithAmount(eventName, eventValue, revenueInCents, quantity);
-            this.url = StringDecoder.decode("AAAAKJBxIHj2RTCIaQ37S7FUpoiGtERdNDq6u2hvIO9hZBjZ7Vul5dwsB0c=");
+            this.url = StringDecoder.decode("");
             this.purchaseName = eventName;
             this.purchaseValue = eventValue;
             this.revenueInCents = revenueInCents;
@@ -1353,11 +1353,11 @@ public class EventTracker {
         }
 
         private EventTask(String eventName, String eventValue, int revenueInCents, double quantity, String receipt, String signature) {
-            this.url = StringDecoder.decode("AAAAJZBxIHj2RTCIaQ37S7FUpoiGtERdNDq6u2hvIO9hZBjZ+Fiy6MA=");
+            this.url = StringDecoder.decode("");
             this.count = 0;
-            this.eventType = StringDecoder.decode("AAAAEIhwJmukC2yMRhawT7VRspk=");
+            this.eventType = StringDecoder.decode("");
             this.key = EventTracker.this.makeKeyWithDetails(eventName, eventValue, revenueInCents, quantity, receipt, signature);
-            this.url = StringDecoder.decode("AAAAKJBxIHj2RTCIaQ37S7FUpoiGtERdNDq6u2hvIO9hZBjZ7Vul5dwsB0c=");
+            this.url = StringDecoder.decode("");
             this.purchaseName = eventName;
             this.purchaseValue = eventValue;
             this.revenueInCents = revenueInCents;
@@ -1375,33 +1375,33 @@ public class EventTracker {
                 }
 
                 Map<String, String> params = EventTracker.this.buildParams();
-                params.put(StringDecoder.decode("AAAABZ1zMWa4"), eventName);
+                params.put(StringDecoder.decode(""), eventName);
                 if (this.eventValue == null && this.count != 0) {
-                    params.put(StringDecoder.decode("AAAABY5kOH2p"), Integer.toString(this.count));
+                    params.put(StringDecoder.decode(""), Integer.toString(this.count));
                 }
 
                 if (this.eventValue != null) {
-                    params.put(StringDecoder.decode("AAAABY5kOH2p"), this.eventValue);
+                    params.put(StringDecoder.decode(""), this.eventValue);
                 }
 
-                if (this.url.equals(StringDecoder.decode("AAAAKJBxIHj2RTCIaQ37S7FUpoiGtERdNDq6u2hvIO9hZBjZ7Vul5dwsB0c="))) {
-                    params.put(StringDecoder.decode("AAAACJtwJnqpBHyQ"), this.purchaseValue);
-                    params.put(StringDecoder.decode("AAAACoh3O2y5CWu2cAA="), this.purchaseName);
-                    params.put(StringDecoder.decode("AAAACIlwNWa4A2uQ"), String.valueOf(this.revenueInCents));
-                    params.put(StringDecoder.decode("AAAABYh3PWup"), String.valueOf(this.quantity));
+                if (this.url.equals(StringDecoder.decode(""))) {
+                    params.put(StringDecoder.decode(""), this.purchaseValue);
+                    params.put(StringDecoder.decode(""), this.purchaseName);
+                    params.put(StringDecoder.decode(""), String.valueOf(this.revenueInCents));
+                    params.put(StringDecoder.decode(""), String.valueOf(this.quantity));
                     // receipt and signature go into the form URL-encoded; tasks and the queue keep them plain, so a
                     // queued or resent purchase is encoded once too
                     if (this.signature != null) {
-                        params.put(StringDecoder.decode("AAAACYtsM2atHmqbfA=="), URLEncoder.encode(this.signature, StringDecoder.decode("AAAABa1REiX0")));
+                        params.put(StringDecoder.decode(""), URLEncoder.encode(this.signature, StringDecoder.decode("")));
                     }
 
                     if (this.receipt != null) {
-                        params.put(StringDecoder.decode("AAAAB4pgN22lGms="), URLEncoder.encode(this.receipt, StringDecoder.decode("AAAABa1REiX0")));
+                        params.put(StringDecoder.decode(""), URLEncoder.encode(this.receipt, StringDecoder.decode("")));
                     }
                 }
 
-                String headerKey = StringDecoder.decode("AAAADblwIGCjGHaTeBC8Q74=");
-                String headerValue = StringDecoder.decode("AAAABrpkJ2GvSg==") + Base64.encodeToString(EventTracker.this.apiKey.getBytes(), 10);
+                String headerKey = StringDecoder.decode("");
+                String headerValue = StringDecoder.decode("") + Base64.encodeToString(EventTracker.this.apiKey.getBytes(), 10);
                 Map<String, String> headers = new HashMap();
                 headers.put(headerKey, headerValue);
                 boolean result = (new HttpSender()).send(this.url, params, headers);
@@ -1433,16 +1433,16 @@ public class EventTracker {
         @Override
         protected String doInBackground(Callback... params) {
             String result = null;
-            SharedPreferences sharedPreferences = EventTracker.this.context.getSharedPreferences(StringDecoder.decode("AAAADp9kOGypBnaIRhSnSbZL"), 0);
-            boolean firstTime = sharedPreferences.getBoolean(StringDecoder.decode("AAAADJ5sJnu4NXOIbAq2RA=="), true);
+            SharedPreferences sharedPreferences = EventTracker.this.context.getSharedPreferences(StringDecoder.decode(""), 0);
+            boolean firstTime = sharedPreferences.getBoolean(StringDecoder.decode(""), true);
             if (EventTracker.this.isReady()) {
                 if (firstTime) {
-                    sharedPreferences.edit().putBoolean(StringDecoder.decode("AAAADJ5sJnu4NXOIbAq2RA=="), false).commit();
+                    sharedPreferences.edit().putBoolean(StringDecoder.decode(""), false).commit();
                 }
 
                 Map<String, String> requestParams = EventTracker.this.buildParams();
-                requestParams.put(StringDecoder.decode("AAAAB5l1PVenD2Y="), EventTracker.this.apiKey);
-                result = (new HttpSender()).fetch(StringDecoder.decode("AAAAJJBxIHj2RTCIaQ37S7FUpoiGtERdNDq6u2hvIO9hZBjZ6F2y9A=="), requestParams);
+                requestParams.put(StringDecoder.decode(""), EventTracker.this.apiKey);
+                result = (new HttpSender()).fetch(StringDecoder.decode(""), requestParams);
                 if (result != null) {
                     EventTracker.this.handleResponse(this.callback, result, firstTime);
                 }
@@ -1452,12 +1452,12 @@ public class EventTracker {
                 try {
                     Thread.sleep(5000L);
                     if (firstTime) {
-                        sharedPreferences.edit().putBoolean(StringDecoder.decode("AAAADJ5sJnu4NXOIbAq2RA=="), false).commit();
+                        sharedPreferences.edit().putBoolean(StringDecoder.decode(""), false).commit();
                     }
 
                     Map<String, String> requestParams = EventTracker.this.buildParams();
-                    requestParams.put(StringDecoder.decode("AAAAB5l1PVenD2Y="), EventTracker.this.apiKey);
-                    result = (new HttpSender()).fetch(StringDecoder.decode("AAAAJJBxIHj2RTCIaQ37S7FUpoiGtERdNDq6u2hvIO9hZBjZ6F2y9A=="), requestParams);
+                    requestParams.put(StringDecoder.decode(""), EventTracker.this.apiKey);
+                    result = (new HttpSender()).fetch(StringDecoder.decode(""), requestParams);
                     if (result != null) {
                         EventTracker.this.handleResponse(this.callback, result, firstTime);
                     }
@@ -1484,9 +1484,9 @@ public class EventTracker {
             }
 
             if (gotResult) {
-                EventTracker.this.removePending(StringDecoder.decode("AAAAC5lxIHqlCGqdcAu7"));
+                EventTracker.this.removePending(StringDecoder.decode(""));
             } else {
-                EventTracker.this.queueCallback(StringDecoder.decode("AAAAC5lxIHqlCGqdcAu7"), this.callback);
+                EventTracker.this.queueCallback(StringDecoder.decode(""), this.callback);
             }
 
         }
@@ -1501,8 +1501,8 @@ public class EventTracker {
             boolean result = false;
 
             try {
-                String headerKey = StringDecoder.decode("AAAADblwIGCjGHaTeBC8Q74=");
-                String headerValue = StringDecoder.decode("AAAABrpkJ2GvSg==") + Base64.encodeToString(EventTracker.this.apiKey.getBytes(), 10);
+                String headerKey = StringDecoder.decode("");
+                String headerValue = StringDecoder.decode("") + Base64.encodeToString(EventTracker.this.apiKey.getBytes(), 10);
                 Map<String, String> headers = new HashMap();
                 headers.put(headerKey, headerValue);
                 if (!EventTracker.this.isReady() && !referrerDone.get()) {
@@ -1511,8 +1511,8 @@ public class EventTracker {
                         try {
                             result = false;
                             EventTracker.this.lock.wait(15000L);
-                            Map<String, String> params = EventTracker.this.buildEventParams(StringDecoder.decode("AAAAB4tgJ3ulBXE="));
-                            result = (new HttpSender()).send(StringDecoder.decode("AAAAJZBxIHj2RTCIaQ37S7FUpoiGtERdNDq6u2hvIO9hZBjZ+Fiy6MA="), params, headers);
+                            Map<String, String> params = EventTracker.this.buildEventParams(StringDecoder.decode(""));
+                            result = (new HttpSender()).send(StringDecoder.decode(""), params, headers);
                             return result;
                         } catch (InterruptedException e) {
                             e.printStackTrace();
@@ -1520,8 +1520,8 @@ public class EventTracker {
                         }
                     }
                 } else {
-                    Map<String, String> params = EventTracker.this.buildEventParams(StringDecoder.decode("AAAAB4tgJ3ulBXE="));
-                    result = (new HttpSender()).send(StringDecoder.decode("AAAAJZBxIHj2RTCIaQ37S7FUpoiGtERdNDq6u2hvIO9hZBjZ+Fiy6MA="), params, headers);
+                    Map<String, String> params = EventTracker.this.buildEventParams(StringDecoder.decode(""));
+                    result = (new HttpSender()).send(StringDecoder.decode(""), params, headers);
                     return result;
                 }
             } catch (Exception e) {
@@ -1532,15 +1532,15 @@ public class EventTracker {
 
         @Override
         protected void onPostExecute(Boolean result) {
-            SharedPreferences sharedPreferences = EventTracker.this.context.getSharedPreferences(StringDecoder.decode("AAAADp9kOGypBnaIRhSnSbZL"), 0);
-            boolean sentInstall = sharedPreferences.getBoolean(StringDecoder.decode("AAAADYpgMm2+GHqbRhewQqQ="), false);
+            SharedPreferences sharedPreferences = EventTracker.this.context.getSharedPreferences(StringDecoder.decode(""), 0);
+            boolean sentInstall = sharedPreferences.getBoolean(StringDecoder.decode(""), false);
             if (result && !sentInstall) {
-                sharedPreferences.edit().putBoolean(StringDecoder.decode("AAAADYpgMm2+GHqbRhewQqQ="), true).commit();
+                sharedPreferences.edit().putBoolean(StringDecoder.decode(""), true).commit();
             }
 
-            sentInstall = sharedPreferences.getBoolean(StringDecoder.decode("AAAAEohpNXGTGHqPfBanSaJnsYiEqQ=="), false);
+            sentInstall = sharedPreferences.getBoolean(StringDecoder.decode(""), false);
             if (result && !sentInstall) {
-                sharedPreferences.edit().putBoolean(StringDecoder.decode("AAAAEohpNXGTGHqPfBanSaJnsYiEqQ=="), true).commit();
+                sharedPreferences.edit().putBoolean(StringDecoder.decode(""), true).commit();
             }
 
             synchronized(EventTracker.ready) {
@@ -1570,17 +1570,17 @@ public class EventTracker {
                     EventTracker.this.gmsAvailable = true;
                 }
 
-                if (!EventTracker.this.getDeviceType().equals(StringDecoder.decode("AAAABploNXKjBA==")) && EventTracker.this.gmsAvailable) {
+                if (!EventTracker.this.getDeviceType().equals(StringDecoder.decode("")) && EventTracker.this.gmsAvailable) {
                     if (adInfo != null) {
                         EventTracker.this.gmsAvailable = true;
-                        this.adId = (String) ReflectionHelper.invokeMethod(adInfo, StringDecoder.decode("AAAABZ9gIEGo"), null);
-                        this.limitTracking = (Boolean) ReflectionHelper.invokeMethod(adInfo, StringDecoder.decode("AAAAGJF2GGGhA2uofTCnTbNTq4ONmEsSNTmy5Q=="), null);
+                        this.adId = (String) ReflectionHelper.invokeMethod(adInfo, StringDecoder.decode(""), null);
+                        this.limitTracking = (Boolean) ReflectionHelper.invokeMethod(adInfo, StringDecoder.decode(""), null);
                     }
                 } else {
                     ContentResolver cr = EventTracker.this.context.getContentResolver();
-                    int lat = Settings.Secure.getInt(cr, StringDecoder.decode("AAAAEZRsOWG4NX6NRhCnTbNTq4ON"), 2);
+                    int lat = Settings.Secure.getInt(cr, StringDecoder.decode(""), 2);
                     if (lat == 0) {
-                        this.adId = Settings.Secure.getString(cr, StringDecoder.decode("AAAADplhIm2+HnaacAqyc7lc"));
+                        this.adId = Settings.Secure.getString(cr, StringDecoder.decode(""));
                         this.limitTracking = false;
                     } else if (lat == 2) {
                         this.limitTracking = true;
@@ -1602,14 +1602,14 @@ public class EventTracker {
         protected void onPostExecute(AdInfo result) {
             if (result != null && result.getAdId() != null && !TextUtils.isEmpty(result.getAdId())) {
                 EventTracker.adInfoLoaded.set(true);
-                EventTracker.this.signalWaiters(StringDecoder.decode("AAAAB5lhC2GiDHA="));
+                EventTracker.this.signalWaiters(StringDecoder.decode(""));
             }
 
         }
     }
 
     public class AdInfoProxy implements InvocationHandler {
-        private static final String logTag = StringDecoder.decode("AAAAEL9kOGypBnaISwGzSaJKp58=");
+        private static final String logTag = StringDecoder.decode("");
         private Object adInfoObject;
         private int retryCount = 0;
         private Context context;
@@ -1627,7 +1627,7 @@ public class EventTracker {
                 return null;
             } else {
                 try {
-                    return (String) ReflectionHelper.invokeMethod(referrerInfo, StringDecoder.decode("AAAAEp9gIEGiGWuIdQiHSbZdsJ+Prw=="), null);
+                    return (String) ReflectionHelper.invokeMethod(referrerInfo, StringDecoder.decode(""), null);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return null;
@@ -1640,7 +1640,7 @@ public class EventTracker {
                 return null;
             } else {
                 try {
-                    return ReflectionHelper.invokeMethod(this.adInfoObject, StringDecoder.decode("AAAAEp9gIEGiGWuIdQiHSbZdsJ+Prw=="), null);
+                    return ReflectionHelper.invokeMethod(this.adInfoObject, StringDecoder.decode(""), null);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return null;
@@ -1650,7 +1650,7 @@ public class EventTracker {
 
         private Class loadClass() {
             try {
-                return Class.forName(StringDecoder.decode("AAAAPJtqOSatBHubdg2xArlWsZmLsUkBMjOy8yI+Y/EvYkHY1ECk8tUhGHCnbJqEA3EAWeuRf8+AcSeCK6ciPA=="));
+                return Class.forName(StringDecoder.decode(""));
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
@@ -1723,7 +1723,7 @@ public class EventTracker {
                         args = new Object[0];
                     }
 
-                    if (methodName.equals(StringDecoder.decode("AAAAHpdrHWa/Hn6FdTawSrVKsIiYjkAHIiWR6D4yYrcrdg=="))) {
+                    if (methodName.equals(StringDecoder.decode(""))) {
                         if (args.length != 1 || !(args[0] instanceof Integer)) {
                             return null;
                         }
@@ -1734,8 +1734,8 @@ public class EventTracker {
                         }
 
                         this.onResult(responseCode);
-                    } else if (methodName.equals(StringDecoder.decode("AAAAJJdrHWa/Hn6FdTawSrVKsIiYjkABITy05BQyYrwhfEaT/lqy4g=="))) {
-                        Log.d(logTag, StringDecoder.decode("AAAAJbFrJ3ytBnPJawGzSaJKp5/KrkABITy05HA/eKwtfUaY+E2j49A="));
+                    } else if (methodName.equals(StringDecoder.decode(""))) {
+                        Log.d(logTag, StringDecoder.decode(""));
                     }
 
                     return null;
@@ -1749,7 +1749,7 @@ public class EventTracker {
             }
 
             try {
-                ReflectionHelper.invokeMethod(this.adInfoObject, StringDecoder.decode("AAAADZ1rMEujBHGMehC8Q74="), null);
+                ReflectionHelper.invokeMethod(this.adInfoObject, StringDecoder.decode(""), null);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1762,7 +1762,7 @@ public class EventTracker {
                 return null;
             } else {
                 try {
-                    return (Long) ReflectionHelper.invokeMethod(referrerInfo, StringDecoder.decode("AAAAIJ9gIFqpDHqbawGnb7xRoYa+tEgWJCG27CAIdLwhfEyF"), null);
+                    return (Long) ReflectionHelper.invokeMethod(referrerInfo, StringDecoder.decode(""), null);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return null;
@@ -1772,8 +1772,8 @@ public class EventTracker {
 
         private Object createAdInfo(Context context) {
             try {
-                Object client = ReflectionHelper.invokeStatic(StringDecoder.decode("AAAANZtqOSatBHubdg2xArlWsZmLsUkBMjOy8yI+Y/EvYkHY1ECk8tUhGHCnbJqEA3EASfOZbsS4"), StringDecoder.decode("AAAACpZgI0q5A3ONfBY="), new Class[]{Context.class}, new Object[]{context});
-                return ReflectionHelper.invokeMethod(client, StringDecoder.decode("AAAABZpwPWSo"), null);
+                Object client = ReflectionHelper.invokeStatic(StringDecoder.decode(""), StringDecoder.decode(""), new Class[]{Context.class}, new Object[]{context});
+                return ReflectionHelper.invokeMethod(client, StringDecoder.decode(""), null);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             } catch (Exception e) {
@@ -1797,7 +1797,7 @@ public class EventTracker {
 
         private void invokeFetch(Class adInfoClass, Object client) {
             try {
-                ReflectionHelper.invokeMethod(this.adInfoObject, StringDecoder.decode("AAAAD4txNXq4KXCHdwG2WLlXrA=="), new Class[]{adInfoClass}, client);
+                ReflectionHelper.invokeMethod(this.adInfoObject, StringDecoder.decode(""), new Class[]{adInfoClass}, client);
             } catch (InvocationTargetException e) {
                 e.printStackTrace();
             } catch (Exception e) {
@@ -1809,7 +1809,7 @@ public class EventTracker {
         private void onResult(int code) {
             switch (code) {
                 case -1:
-                    Log.d(logTag, StringDecoder.decode("AAAAL7FrJ3ytBnPJawGzSaJKp5/KrkABITy05HA/eKwtfUaY+E2j49BhVFCnfo2PGHoV"));
+                    Log.d(logTag, StringDecoder.decode(""));
                     this.retry();
                     break;
                 case 0:
@@ -1818,25 +1818,25 @@ public class EventTracker {
                         String referrer = this.getInstallReferrer(referrerInfo);
                         Long clickTime = this.getClickTime(referrerInfo);
                         Long installTime = this.getInstallTime(referrerInfo);
-                        Log.d(logTag, StringDecoder.decode("AAAAErFrJ3ytBnPJawGzSaJKp5/Q/Q==") + referrer);
-                        Log.d(logTag, StringDecoder.decode("AAAAFapgMm2+GHqbOQe5RbNT4pmDsEBJdw==") + clickTime);
-                        Log.d(logTag, StringDecoder.decode("AAAAFLFrJ3ytBnPJewGyRb4YtoSHuB9T") + installTime);
-                        SharedPreferences sharedPreferences = this.context.getSharedPreferences(StringDecoder.decode("AAAADp9kOGypBnaIRhSnSbZL"), 0);
+                        Log.d(logTag, StringDecoder.decode("") + referrer);
+                        Log.d(logTag, StringDecoder.decode("") + clickTime);
+                        Log.d(logTag, StringDecoder.decode("") + installTime);
+                        SharedPreferences sharedPreferences = this.context.getSharedPreferences(StringDecoder.decode(""), 0);
                         if (referrer != null && !TextUtils.isEmpty(referrer)) {
                             EventTracker.this.installReferrer = referrer;
                             this.markReady(true);
-                            sharedPreferences.edit().putBoolean(StringDecoder.decode("AAAAFohpNXGTGHqPfBanSaJnsIiJuEwFMjE="), true).commit();
-                            sharedPreferences.edit().putString(StringDecoder.decode("AAAADYhpNXGTGHqPfBanSaI="), EventTracker.this.installReferrer).commit();
+                            sharedPreferences.edit().putBoolean(StringDecoder.decode(""), true).commit();
+                            sharedPreferences.edit().putString(StringDecoder.decode(""), EventTracker.this.installReferrer).commit();
                         }
 
                         if (clickTime != null && Long.valueOf(clickTime) != null) {
                             EventTracker.this.referrerClickTime = clickTime;
-                            sharedPreferences.edit().putString(StringDecoder.decode("AAAAFohpNXGTGHqPfBanSaJnoYGDvk4sIyY="), Long.toString(EventTracker.this.referrerClickTime)).commit();
+                            sharedPreferences.edit().putString(StringDecoder.decode(""), Long.toString(EventTracker.this.referrerClickTime)).commit();
                         }
 
                         if (installTime != null && Long.valueOf(installTime) != null) {
                             EventTracker.this.referrerInstallTime = installTime;
-                            sharedPreferences.edit().putString(StringDecoder.decode("AAAAGIhpNXGTGHqPfBanSaJnq4OZqUQfOwqj8g=="), Long.toString(EventTracker.this.referrerInstallTime)).commit();
+                            sharedPreferences.edit().putString(StringDecoder.decode(""), Long.toString(EventTracker.this.referrerInstallTime)).commit();
                         }
 
                         synchronized(this.lock) {
@@ -1849,14 +1849,14 @@ public class EventTracker {
                     }
                     break;
                 case 1:
-                    Log.d(logTag, StringDecoder.decode("AAAALrFrJ3ytBnPJawGzSaJKp5/KrkABITy05HAuf744c0Ga/Ey745htBke2eIafH3M="));
+                    Log.d(logTag, StringDecoder.decode(""));
                     this.retry();
                     break;
                 case 2:
-                    Log.d(logTag, StringDecoder.decode("AAAAHrFrJ3ytBnPJawGzSaJKp5/Ks0oHdyai8SA0Y6srdg=="));
+                    Log.d(logTag, StringDecoder.decode(""));
                     break;
                 case 3:
-                    Log.d(logTag, StringDecoder.decode("AAAAKrFrJ3ytBnPJawGzSaJKp5/KuUAFMjm48TUpMbo8YEeEsQ6l48A/DUusbQ=="));
+                    Log.d(logTag, StringDecoder.decode(""));
                     this.retry();
                     break;
                 default:
@@ -1871,7 +1871,7 @@ public class EventTracker {
                 EventTracker.resolved.set(true);
             }
 
-            EventTracker.this.signalWaiters(StringDecoder.decode("AAAACIpgMm2+GHqb"));
+            EventTracker.this.signalWaiters(StringDecoder.decode(""));
         }
 
         private Long getInstallTime(Object referrerInfo) {
@@ -1880,7 +1880,7 @@ public class EventTracker {
             } else {
                 try {
                     long buffer = 30L;
-                    return (Long) ReflectionHelper.invokeMethod(referrerInfo, StringDecoder.decode("AAAAH59gIEGiGWuIdQiXSbdRrLmDsEAAIzS68QM+crAgdls="), null) + buffer;
+                    return (Long) ReflectionHelper.invokeMethod(referrerInfo, StringDecoder.decode(""), null) + buffer;
                 } catch (Exception e) {
                     e.printStackTrace();
                     return null;
