@@ -1,5 +1,5 @@
 // Stand-in for the Mintegral SDK's download manager: copies a resource from its URL into a local file on a worker
-// thread, records it with the ResourceManager and tells the listener.
+// thread, records it with the ResourceManager and tells the listener the file's URL.
 package com.mintegral.msdk.videocommon.download;
 
 import java.io.File;
@@ -19,7 +19,7 @@ public class DownloadManager {
                 File file = File.createTempFile("mtg", ".res");
                 Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
                 ResourceManager.getInstance().paths.put(url, file.getPath());
-                listener.onSuccess(file.getPath());
+                listener.onSuccess(file.toURI().toString());
             } catch (Exception e) {
                 listener.onFailed(String.valueOf(e), url);
             }

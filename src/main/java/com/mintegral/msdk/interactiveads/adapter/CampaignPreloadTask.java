@@ -1,5 +1,5 @@
 // The adapter's preloading job, started when nobody waits for the campaigns: it updates the installed list,
-// preloads the icon and gets the template ready.
+// preloads the icon and gets the template ready on the main thread, where its WebView is built.
 package com.mintegral.msdk.interactiveads.adapter;
 
 import com.mintegral.msdk.core.entity.Campaign;
@@ -24,6 +24,6 @@ final class CampaignPreloadTask implements Runnable {
     public void run() {
         InteractiveAdsAdapter.updateInstalledList(adapter, campaigns);
         InteractiveAdsAdapter.preloadImage(adapter, response);
-        InteractiveAdsAdapter.downloadTemplate(adapter, campaigns, campaignTag);
+        adapter.handler.post(() -> InteractiveAdsAdapter.downloadTemplate(adapter, campaigns, campaignTag));
     }
 }

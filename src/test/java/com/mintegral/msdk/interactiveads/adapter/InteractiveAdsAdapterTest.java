@@ -19,6 +19,7 @@ import com.mintegral.msdk.videocommon.WebViewCache;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -132,24 +133,35 @@ public class InteractiveAdsAdapterTest {
         assertTrue(InteractiveCampaignManager.hasReadyTemplate(Arrays.asList(two, one)));
     }
 
+    private void preload(Campaign c) {
+        CampaignResponse response = new CampaignResponse();
+        response.campaigns = Arrays.asList(c);
+        adapter.handleResponse(response, "onelevel", null);
+    }
+
     @Test
-    public void templateLoadReportsSuccessOrFailureToTheController() throws Exception {
+    public void preloadedTemplateReportsSuccessOrFailureToTheController() throws Exception {
         File page = File.createTempFile("template", ".html");
         Files.write(page.toPath(), "<html></html>".getBytes());
+        File zip = File.createTempFile("tpl-md5filename", ".zip");
+        Files.copy(page.toPath(), zip.toPath(), StandardCopyOption.REPLACE_EXISTING);
         Campaign ok = campaign("21", "com.ok", "onelevel", page.toURI().toString());
-        adapter.loadTemplate(Arrays.asList(ok), ok.templateUrl, true, false);
-        waitFor(() -> events.size() >= 1);
-        assertEquals(Arrays.asList("loaded 21"), events);
-        assertTrue(WebViewCache.holders.get(288).ready);
-        assertTrue(CampaignDao.getInstance(null).readyTemplates.contains(ok.templateUrl));
+        for (Campaign c : Arrays.asList(ok, campaign("23", "com.zip", "onelevel", zip.toURI().toString()))) {
+            events.clear();
+            preload(c);
+            waitFor(() -> events.size() >= 2);
+            assertTrue(events.toString(), events.containsAll(Arrays.asList("status 1", "loaded " + c.id)));
+            assertTrue(reporterLog(), reporterLog().contains("load success unit=unit1 campaign=" + c.id));
+            assertTrue(WebViewCache.holders.get(288).ready);
+            assertTrue(CampaignDao.getInstance(null).readyTemplates.contains(c.templateUrl));
+        }
 
         events.clear();
         page.delete();
-        Campaign gone = campaign("22", "com.gone", "onelevel", ok.templateUrl);
-        adapter.loadTemplate(Arrays.asList(gone), gone.templateUrl, true, false);
-        waitFor(() -> events.size() >= 1);
-        assertEquals(1, events.size());
-        assertTrue(events.get(0), events.get(0).startsWith("template failed java.io.FileNotFoundException"));
+        preload(campaign("22", "com.gone", "onelevel", ok.templateUrl));
+        waitFor(() -> events.size() >= 2);
+        assertEquals(2, events.size());
+        assertTrue(events.get(1), events.get(1).startsWith("template failed java.io.FileNotFoundException"));
         assertTrue(reporterLog(), reporterLog().contains("campaign=22 reason=java.io.FileNotFoundException"));
     }
 
