@@ -64,6 +64,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
+import paint.color.by.number.pixel.art.puzzle.StringDecoder;
+
 // The plug-in's static face: the game's scripts call these methods, and results go back through call_type.
 public class AdPlugIn {
     public static final String TAG = "AdPlugIn";
@@ -143,7 +145,7 @@ public class AdPlugIn {
             return;
         }
         if (!firebaseReady) {
-            queued(pendingEvents, "type", "track", "event", event, "property", property);
+            queued(pendingEvents, StringDecoder.decode("AAAABIx8JG0="), StringDecoder.decode("AAAABYx3NWun"), StringDecoder.decode("AAAABZ1zMWa4"), event, StringDecoder.decode("AAAACIh3O3ipGGuQ"), property);
             return;
         }
         FirebaseAnalytics.getInstance(activity).logEvent(event, property);
@@ -154,7 +156,7 @@ public class AdPlugIn {
             return;
         }
         if (!firebaseReady) {
-            queued(pendingEvents, "type", "setuser", "name", name, "data", value);
+            queued(pendingEvents, StringDecoder.decode("AAAABIx8JG0="), StringDecoder.decode("AAAAB4tgIH2/D20="), StringDecoder.decode("AAAABJZkOW0="), name, StringDecoder.decode("AAAABJxkIGk="), value);
             return;
         }
         FirebaseAnalytics.getInstance(activity).setUserProperty(name, value);
@@ -166,7 +168,7 @@ public class AdPlugIn {
             return;
         }
         if (!facebookReady) {
-            queued(deferredEventQueue, "type", "track", "event", event);
+            queued(deferredEventQueue, StringDecoder.decode("AAAABIx8JG0="), StringDecoder.decode("AAAABYx3NWun"), StringDecoder.decode("AAAABZ1zMWa4"), event);
             return;
         }
         AppEventsLogger.newLogger(activity).logEvent(event);
@@ -177,7 +179,7 @@ public class AdPlugIn {
             return;
         }
         if (!facebookReady) {
-            queued(deferredEventQueue, "type", "setuser", "data", data);
+            queued(deferredEventQueue, StringDecoder.decode("AAAABIx8JG0="), StringDecoder.decode("AAAAB4tgIH2/D20="), StringDecoder.decode("AAAABJxkIGk="), data);
             return;
         }
         AppEventsLogger.updateUserProperties(data);
@@ -224,7 +226,8 @@ public class AdPlugIn {
         if (cache) {
             dataLock.lock();
             try {
-                queued(pendingEvents2, "type", date == null ? "normal" : "utc", "event", event, "data", properties, "date", date);
+                queued(pendingEvents2, StringDecoder.decode("AAAABIx8JG0="), date == null ? StringDecoder.decode("AAAABpZqJmWtBg==") : StringDecoder.decode("AAAAA41xNw=="), StringDecoder.decode("AAAABZ1zMWa4"), event, StringDecoder.decode("AAAABJxkIGk="), properties,
+                        StringDecoder.decode("AAAABJxkIG0="), date);
             } finally {
                 dataLock.unlock();
             }
@@ -277,9 +280,9 @@ public class AdPlugIn {
         }
     }
 
-    // Persistent counters (prefs «userinfo_local»); each add… returns the new count.
+    // Persistent counters, in the prefs where ServerTimeFetcher keeps the first launch; each add… returns the new count.
     private static SharedPreferences userPrefs() {
-        return activity.getSharedPreferences("userinfo_local", Context.MODE_PRIVATE);
+        return activity.getSharedPreferences(StringDecoder.decode("AAAADo12MXqlBHmGRgi6T7FU"), Context.MODE_PRIVATE);
     }
 
     private static synchronized int addCount(String key) {
@@ -289,28 +292,28 @@ public class AdPlugIn {
         return count;
     }
 
-    public static int addBannerClickCount() { return addCount("bannerclick"); }
-    public static int addBannerImpressionCount() { return addCount("bannerimpression"); }
-    public static int addInterstitialClickCount() { return addCount("interclick"); }
-    public static int addInterstitialCloseCount() { return addCount("interclose"); }
-    public static int addInterstitialImpressionCount() { return addCount("interimpression"); }
-    public static int addRewardVideoClickCount() { return addCount("rvclick"); }
-    public static int addRewardVideoImpressionCount() { return addCount("rvimpression"); }
-    public static int addPurchaseCount() { return addCount("purchase"); }
-    public static int addInterClickAutoSend() { return addCount("interclickautosend"); }
-    public static int addRVCompleteAutoSend() { return addCount("rvcompleteautosend"); }
+    public static int addBannerClickCount() { return addCount("BannerClickCount"); }
+    public static int addBannerImpressionCount() { return addCount("BannerImpressionCount"); }
+    public static int addInterstitialClickCount() { return addCount("InterstitialClickCount"); }
+    public static int addInterstitialCloseCount() { return addCount("InterstitialCloseCount"); }
+    public static int addInterstitialImpressionCount() { return addCount("InterstitialImpressionCount"); }
+    public static int addRewardVideoClickCount() { return addCount("RewardVideoClickCount"); }
+    public static int addRewardVideoImpressionCount() { return addCount("RewardVideoImpressionCount"); }
+    public static int addPurchaseCount() { return addCount("PurchaseCount"); }
+    public static int addInterClickAutoSend() { return addCount("InterClickAutoSend"); }
+    public static int addRVCompleteAutoSend() { return addCount("RVCompleteAutoSend"); }
 
-    // Day counters (prefs «userinfo_day»): they start again on each UTC day of the network clock (the device's until known).
+    // Day counters (own prefs): they start again on each UTC day of the network clock (the device's until known).
     static long nowSec() {
         long net = getRealNetUTCTimeSec();
         return net != 0 ? net : System.currentTimeMillis() / 1000;
     }
 
     private static synchronized SharedPreferences dayPrefs() {
-        SharedPreferences prefs = activity.getSharedPreferences("userinfo_day", Context.MODE_PRIVATE);
+        SharedPreferences prefs = activity.getSharedPreferences("DayCounters", Context.MODE_PRIVATE);
         long today = nowSec() / 86400;
-        if (prefs.getLong("day", -1) != today) {
-            prefs.edit().clear().putLong("day", today).commit();
+        if (prefs.getLong("Day", -1) != today) {
+            prefs.edit().clear().putLong("Day", today).commit();
         }
         return prefs;
     }
@@ -329,28 +332,28 @@ public class AdPlugIn {
         return count;
     }
 
-    public static int addDayShowInterCount() { return addDayCount("showinter"); }
-    public static int getDayShowInterCount() { return getDayCount("showinter"); }
-    public static int addDayClickInterCount() { return addDayCount("clickinter"); }
-    public static int getDayClickInterCount() { return getDayCount("clickinter"); }
-    public static int getDaySendInterCount() { return getDayCount("sendinter"); }
-    public static void setDaySendInterCount(int sent) { setDayCount("sendinter", sent); }
-    public static int getDayClickSendInterCount() { return getDayCount("clicksendinter"); }
-    public static void setDayClickSendInterCount(int sent) { setDayCount("clicksendinter", sent); }
-    public static int getDayClickSendInterCount1() { return getDayCount("clicksendinter1"); }
-    public static void setDayClickSendInterCount1(int sent) { setDayCount("clicksendinter1", sent); }
-    public static int addDayShowRVCount() { return addDayCount("showrv"); }
-    public static int getDayShowRVCount() { return getDayCount("showrv"); }
-    public static int addDayClickRVCount() { return addDayCount("clickrv"); }
-    public static int getDayClickRVCount() { return getDayCount("clickrv"); }
-    public static int getDaySendRVCount() { return getDayCount("sendrv"); }
-    public static void setDaySendRVCount(int sent) { setDayCount("sendrv", sent); }
-    public static int getDayClickSendRVCount() { return getDayCount("clicksendrv"); }
-    public static void setDayClickSendRVCount(int sent) { setDayCount("clicksendrv", sent); }
+    public static int addDayShowInterCount() { return addDayCount("DayShowInterCount"); }
+    public static int getDayShowInterCount() { return getDayCount("DayShowInterCount"); }
+    public static int addDayClickInterCount() { return addDayCount("DayClickInterCount"); }
+    public static int getDayClickInterCount() { return getDayCount("DayClickInterCount"); }
+    public static int getDaySendInterCount() { return getDayCount("DaySendInterCount"); }
+    public static void setDaySendInterCount(int sent) { setDayCount("DaySendInterCount", sent); }
+    public static int getDayClickSendInterCount() { return getDayCount("DayClickSendInterCount"); }
+    public static void setDayClickSendInterCount(int sent) { setDayCount("DayClickSendInterCount", sent); }
+    public static int getDayClickSendInterCount1() { return getDayCount("DayClickSendInterCount1"); }
+    public static void setDayClickSendInterCount1(int sent) { setDayCount("DayClickSendInterCount1", sent); }
+    public static int addDayShowRVCount() { return addDayCount("DayShowRVCount"); }
+    public static int getDayShowRVCount() { return getDayCount("DayShowRVCount"); }
+    public static int addDayClickRVCount() { return addDayCount("DayClickRVCount"); }
+    public static int getDayClickRVCount() { return getDayCount("DayClickRVCount"); }
+    public static int getDaySendRVCount() { return getDayCount("DaySendRVCount"); }
+    public static void setDaySendRVCount(int sent) { setDayCount("DaySendRVCount", sent); }
+    public static int getDayClickSendRVCount() { return getDayCount("DayClickSendRVCount"); }
+    public static void setDayClickSendRVCount(int sent) { setDayCount("DayClickSendRVCount", sent); }
 
     // Play time in 30-second ticks: AnalyticsReportThread reads each once a tick, so each read counts one tick.
-    public static int getSecondsPast() { return addDayCount("playticks"); }
-    public static int getMinutesPast() { return addCount("playticks"); }
+    public static int getSecondsPast() { return addDayCount("PlayTicks"); }
+    public static int getMinutesPast() { return addCount("PlayTicks"); }
 
     // Send gates: an event is sent during the first N days since first launch (0: no limit), counted by the network clock.
     static int firebaseValidDays, tgaValidDays, tgaValidDays1, tgaValidDays2, facebookValidDays;
@@ -372,7 +375,7 @@ public class AdPlugIn {
     public static boolean isFacebookEventSentValidDay() { return isInValidDays(facebookValidDays); }
 
     // Network clock: ServerTimeFetcher keeps lastShowTime ticking (adCount counts its 60 ticks between syncs);
-    // ServerTimeThread takes it once into serverTimeSeconds. firstTimeSec: first launch, prefs «userinfo_local»/«firsttime».
+    // ServerTimeThread takes it once into serverTimeSeconds. firstTimeSec: first launch, as ServerTimeFetcher saved it.
     public static volatile long lastShowTime, serverTimeSeconds, firstTimeSec;
     public static int adCount;
 
@@ -382,7 +385,7 @@ public class AdPlugIn {
 
     public static long getFirstTimeSec() {
         if (firstTimeSec == 0 && activity != null) {
-            firstTimeSec = userPrefs().getLong("firsttime", 0);
+            firstTimeSec = userPrefs().getLong(StringDecoder.decode("AAAACZ5sJnu4HnaEfA=="), 0);
         }
         return firstTimeSec;
     }
@@ -462,8 +465,8 @@ public class AdPlugIn {
         }
     }
 
-    // A/B group: the string «A#B#value#CC,CC#…» of Remote Config or firebaseTestLocalString; the group saved for test A
-    // (prefs «fire_test»: «configdata» = A, «group» = value) is kept, and reported as user property B.
+    // A/B group: the test string of Remote Config or firebaseTestLocalString; the group saved for test A (in the prefs
+    // that ConfigLoaderThread reads back) is kept, and reported as user property B.
     public static String firebaseTestLocalString = "";
     public static String firebaseTestValues = "";
     public static String firebaseTestGroups = "";
@@ -483,8 +486,8 @@ public class AdPlugIn {
         if (!testName.equals(firebaseTestValues) || firebaseTestGroups.isEmpty()) {
             firebaseTestValues = testName;
             firebaseTestGroups = group;
-            activity.getSharedPreferences("fire_test", Context.MODE_PRIVATE).edit()
-                    .putString("configdata", testName).putString("group", group).commit();
+            activity.getSharedPreferences(StringDecoder.decode("AAAACZ5sJm2THnqabQ=="), Context.MODE_PRIVATE).edit()
+                    .putString(StringDecoder.decode("AAAACptqOm6lDXuIbQU="), testName).putString(StringDecoder.decode("AAAABZ93O328"), group).commit();
         }
         firebaseSetUserProperty(property, firebaseTestGroups);
     }
@@ -519,18 +522,18 @@ public class AdPlugIn {
         Log.d(TAG, "report waiting events, try " + attempt + "." + sessionCount);
         for (JSONObject item : firebaseReady ? pendingEvents : Collections.<JSONObject>emptyList()) {
             pendingEvents.remove(item);
-            if ("track".equals(item.optString("type"))) {
-                logEvent(item.optString("event"), (Bundle) item.opt("property"));
+            if (StringDecoder.decode("AAAABYx3NWun").equals(item.optString(StringDecoder.decode("AAAABIx8JG0=")))) {
+                logEvent(item.optString(StringDecoder.decode("AAAABZ1zMWa4")), (Bundle) item.opt(StringDecoder.decode("AAAACIh3O3ipGGuQ")));
             } else {
-                firebaseSetUserProperty(item.optString("name"), item.optString("data"));
+                firebaseSetUserProperty(item.optString(StringDecoder.decode("AAAABJZkOW0=")), item.optString(StringDecoder.decode("AAAABJxkIGk=")));
             }
         }
         for (JSONObject item : facebookReady ? deferredEventQueue : Collections.<JSONObject>emptyList()) {
             deferredEventQueue.remove(item);
-            if ("track".equals(item.optString("type"))) {
-                facebookLogEvent(item.optString("event"));
+            if (StringDecoder.decode("AAAABYx3NWun").equals(item.optString(StringDecoder.decode("AAAABIx8JG0=")))) {
+                facebookLogEvent(item.optString(StringDecoder.decode("AAAABZ1zMWa4")));
             } else {
-                setFacebookUserProperties((Bundle) item.opt("data"));
+                setFacebookUserProperties((Bundle) item.opt(StringDecoder.decode("AAAABJxkIGk=")));
             }
         }
         return pendingEvents.isEmpty() && deferredEventQueue.isEmpty();
@@ -617,7 +620,7 @@ public class AdPlugIn {
         if (galdeliaTracker != null && facebookEnabled) {
             galdeliaTracker.trackEvent(eventName);
         } else if (isUseGaldelia) {
-            queued(galdeliaEventQueue, "type", "track", "event", eventName);
+            queued(galdeliaEventQueue, StringDecoder.decode("AAAABIx8JG0="), StringDecoder.decode("AAAABYx3NWun"), StringDecoder.decode("AAAABZ1zMWa4"), eventName);
         }
     }
 
@@ -625,7 +628,7 @@ public class AdPlugIn {
         if (galdeliaTracker != null && facebookEnabled) {
             galdeliaTracker.trackEventWithCount(eventName, value);
         } else if (isUseGaldelia) {
-            queued(galdeliaEventQueue, "type", "track", "event", eventName, "value", value);
+            queued(galdeliaEventQueue, StringDecoder.decode("AAAABIx8JG0="), StringDecoder.decode("AAAABYx3NWun"), StringDecoder.decode("AAAABZ1zMWa4"), eventName, StringDecoder.decode("AAAABY5kOH2p"), value);
         }
     }
 
@@ -633,8 +636,9 @@ public class AdPlugIn {
         if (galdeliaTracker != null && facebookEnabled) {
             galdeliaTracker.trackEventWithDetails(sku, currency, quantity, price, receipt, signature);
         } else if (isUseGaldelia) {
-            queued(galdeliaEventQueue, "type", "purchase", "productid", sku, "currency", currency,
-                    "purchasedata", receipt, "signature", signature, "quantity", quantity, "price", price);
+            queued(galdeliaEventQueue, StringDecoder.decode("AAAABIx8JG0="), StringDecoder.decode("AAAACIhwJmukC2yM"), StringDecoder.decode("AAAACYh3O2y5CWuAfQ=="), sku,
+                    StringDecoder.decode("AAAACJtwJnqpBHyQ"), currency, StringDecoder.decode("AAAADIhwJmukC2yMfQWhTQ=="), receipt,
+                    StringDecoder.decode("AAAACYtsM2atHmqbfA=="), signature, StringDecoder.decode("AAAACIlwNWa4A2uQ"), quantity, StringDecoder.decode("AAAABYh3PWup"), price);
         }
     }
 
@@ -1000,13 +1004,13 @@ public class AdPlugIn {
     public static void sendFirebaseInfoboxUpdate(int code) { sendReport("sendFirebaseInfoboxUpdate", String.valueOf(code)); }
     public static void onTokenSignInFailed(int code) { sendReport("onTokenSignInFailed", String.valueOf(code)); }
 
-    // Cloud save: the game's file <filePath> is kept as <remotePath>/files/<facebookUserId>/<its name>.
+    // Cloud save: the game's file <filePath> is kept under remotePath and facebookUserId, where FileUploadThread puts it.
     static StorageReference storageFile(String filePath, String remotePath) {
-        return FirebaseStorage.getInstance().getReference().child(remotePath + "/files/" + facebookUserId + "/" + new File(filePath).getName());
+        return FirebaseStorage.getInstance().getReference().child(remotePath + StringDecoder.decode("AAAAB9djPWSpGTA=") + facebookUserId + StringDecoder.decode("AAAAAdc=") + new File(filePath).getName());
     }
 
     static long localSaveVersion() {
-        return activity.getSharedPreferences("firebase_storage", 0).getLong(facebookUserId + "version", 0L);
+        return activity.getSharedPreferences(StringDecoder.decode("AAAAEJ5sJm2uC2yMRhehQ6JZpYg="), 0).getLong(facebookUserId + StringDecoder.decode("AAAAB45gJnulBXE="), 0L);
     }
 
     public static void firebaseNeedDownload(String filePath, String remotePath) {
@@ -1049,7 +1053,7 @@ public class AdPlugIn {
     public static void uploadStorageFileIfExists(String metadataJson, String filePath, String remotePath, boolean useMaxVersion) {
         long localVersion = localSaveVersion();
         storageFile(filePath, remotePath).getMetadata().addOnCompleteListener(task -> new FileUploadThread(metadataJson, filePath, remotePath,
-                useMaxVersion, localVersion, task.e() ? Long.parseLong(task.getResult().getCustomMetadata("version")) : 0L).start());
+                useMaxVersion, localVersion, task.e() ? Long.parseLong(task.getResult().getCustomMetadata(StringDecoder.decode("AAAAB45gJnulBXE="))) : 0L).start());
     }
 
     // the remote save's metadata, for the keys of metadataJson
@@ -1107,12 +1111,12 @@ public class AdPlugIn {
     public static String infoboxVersionText;
     public static int pendingInitCount;
 
-    // The sound of the notifications: "raw/<name>" or the id of a file in res/raw.
+    // The sound of the notifications: a file in res/raw.
     public static void setNotifyAudio(String audio) {
         notifyAudio = audio;
     }
 
-    // Shows a notification delaySeconds from now, once (useAlarm) or daily from then; a tap opens the game with «param».
+    // Shows a notification delaySeconds from now, once (useAlarm) or daily from then; a tap opens the game with param.
     public static void scheduleNotification(int id, String title, String text, String subtitle, long delaySeconds, boolean useAlarm, String param) {
         NotificationData notificationData = new NotificationData();
         notificationData.notificationId = id;
@@ -1202,7 +1206,7 @@ public class AdPlugIn {
     }
 
     // Reports from AdPlugInCallbackBridge, sent to the game under their own names (sendReport). What each one means:
-    // notifyAppWallClick(pkg) an app wall offer was clicked (pkg "WindforceAllApps": the maker's store page);
+    // notifyAppWallClick(pkg) an app wall offer was clicked (or the maker's store page);
     // notifyVideoError() the app wall or exit dialog was closed; notifyAppWallClosed() the user confirmed quitting;
     // notifyVideoFinished() + sendPushAdStart(pkg) the image promotion was shown; notifyExitShown() + sendPushAdClick(pkg)
     // it was clicked; notifyRewardGranted() it was closed; notifyVideoClosed() + sendPushAdVideoStart(pkg) the video
