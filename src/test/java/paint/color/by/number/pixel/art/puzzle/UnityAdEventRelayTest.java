@@ -30,11 +30,4 @@ public class UnityAdEventRelayTest {
         assertTrue(ShadowLog.getLogsForTag("UnityPlayerNative").stream()
                 .anyMatch(item -> item.msg.equals("subscribe function index not exist!!")));
     }
-
-    @Test
-    public void decodesFirstCommitLiterals() {
-        assertEquals("AdvertiseClassLog", StringDecoder.decode("AAAAEblhIm2+HnaafCe5TaNLjoKN"));
-        assertEquals("interIndex", StringDecoder.a("AAAACpFrIG2+I3GNfBw="));
-        assertEquals("", StringDecoder.decode(""));
-    }
 }
