@@ -6,12 +6,14 @@ import android.content.Intent;
 
 import java.io.IOException;
 
-// Receives the «TIMER_ACTION» alarm that AlarmHelper sets and shows the notification it carries.
+import paint.color.by.number.pixel.art.puzzle.StringDecoder;
+
+// Receives the alarm that AlarmHelper sets and shows the notification it carries.
 public class NotificationAlarmReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         try {
-            NotificationData notificationData = NotificationData.deserialize(intent.getStringExtra("KEY_NOTIFY"));
+            NotificationData notificationData = NotificationData.deserialize(intent.getStringExtra(StringDecoder.decode("AAAACrNADVeCJUugXz0=")));
             NotificationHelper.showNotification(context, notificationData);
         } catch (IOException | ClassNotFoundException e) {
             e.printStackTrace();
