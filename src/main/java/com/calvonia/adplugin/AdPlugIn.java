@@ -1191,7 +1191,7 @@ public class AdPlugIn {
         activity.startActivity(Intent.createChooser(intent, title));
     }
 
-    // Explains why the game needs storage; its button asks for the permission.
+    // Explains why the game needs a permission; its button asks for it.
     public static void showPermissionDialog(final String message) {
         activity.runOnUiThread(() -> new AlertDialog.Builder(activity).setMessage(message)
                 .setPositiveButton(android.R.string.ok, new PermissionRequestListener()).show());
