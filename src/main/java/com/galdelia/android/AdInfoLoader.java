@@ -1,6 +1,6 @@
 package com.galdelia.android;
 
-// Asks the Play Install Referrer service for the install's referrer, on its own thread.
+// Runs the tracker's referrer lookup (AdInfoProxy.fetch) on its own thread.
 final class AdInfoLoader implements Runnable {
     private final EventTracker tracker;
 

@@ -1,6 +1,6 @@
 package com.galdelia.android;
 
-// Calls the optional Google libraries (advertising id, install referrer) by name.
+// Calls the classes and methods the tracker names (advertising id, referrer lookup) by reflection.
 final class ReflectionHelper {
     static Object invokeStatic(String className, String methodName, Class<?>[] paramTypes, Object[] args) throws Exception {
         return Class.forName(className).getMethod(methodName, paramTypes).invoke(null, args);
