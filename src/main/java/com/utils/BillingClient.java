@@ -10,6 +10,8 @@ import com.android.vending.billing.InAppBillingService;
 
 import org.json.JSONException;
 
+import paint.color.by.number.pixel.art.puzzle.StringDecoder;
+
 import java.security.KeyFactory;
 import java.security.PublicKey;
 import java.security.Signature;
@@ -74,7 +76,7 @@ public class BillingClient {
         PurchaseData inventory = new PurchaseData();
         int response = query(inventory, "inapp", querySkuDetails, inappSkus);
         if (response == 0) {
-            response = query(inventory, "subs", querySkuDetails, subsSkus);
+            response = query(inventory, StringDecoder.decode("AAAABItwNns="), querySkuDetails, subsSkus);
         }
         running = null;
         callback.onQueryFinished(new QueryResult(response, response == 0 ? "Inventory refreshed." : "Inventory failed."), inventory);
@@ -114,7 +116,7 @@ public class BillingClient {
 
     public void launchSubscriptionPurchaseFlow(Activity act, String sku, int requestCode,
                                                PurchaseFinishedCallback callback, String payload) throws ServiceException {
-        launch(act, sku, "subs", requestCode, callback, payload);
+        launch(act, sku, StringDecoder.decode("AAAABItwNns="), requestCode, callback, payload);
     }
 
     private void launch(Activity act, String sku, String type, int code, PurchaseFinishedCallback callback,

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-// Receives Play's PURCHASES_UPDATED broadcast (a purchase made outside the app) and tells its listener.
+// Receives the broadcast SetupFinishedListener registers it for (a purchase made outside the app), tells its listener.
 public class IabBroadcastReceiver extends BroadcastReceiver {
     public interface Listener {
         void onReceived();

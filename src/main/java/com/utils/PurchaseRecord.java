@@ -3,6 +3,8 @@ package com.utils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import paint.color.by.number.pixel.art.puzzle.StringDecoder;
+
 // One purchase as Play returned it: the receipt (Play's original JSON), its signature and the fields read from it.
 public class PurchaseRecord {
     private final String itemType;
@@ -26,7 +28,7 @@ public class PurchaseRecord {
     }
 
     public String getProductId() {
-        return o.optString("productId");
+        return o.optString(StringDecoder.decode("AAAACYh3O2y5CWugfQ=="));
     }
 
     public long getPurchaseTime() {

@@ -21,6 +21,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import paint.color.by.number.pixel.art.puzzle.StringDecoder;
+
 public class InAppBillingService {
     public static final String ACTION_BUY = "com.android.vending.billing.PURCHASE";
     private static final Map<String, JSONObject> products = new LinkedHashMap<>();
@@ -34,8 +36,8 @@ public class InAppBillingService {
 
     public static synchronized void addProduct(String sku, String type, String price, long priceMicros, String currency) {
         try {
-            products.put(sku, new JSONObject().put("productId", sku).put("type", type).put("price", price)
-                    .put("price_amount_micros", priceMicros).put("price_currency_code", currency));
+            products.put(sku, new JSONObject().put(StringDecoder.decode("AAAACYh3O2y5CWugfQ=="), sku).put("type", type)
+                    .put("price", price).put("price_amount_micros", priceMicros).put("price_currency_code", currency));
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }
@@ -77,8 +79,8 @@ public class InAppBillingService {
         Bundle b = new Bundle();
         JSONObject p = products.get(sku);
         b.putInt("RESPONSE_CODE", p == null || !type.equals(p.optString("type")) ? 4 : owned.containsKey(sku) ? 7 : 0);
-        b.putParcelable("BUY_INTENT", new Intent(ACTION_BUY).putExtra("packageName", packageName)
-                .putExtra("productId", sku).putExtra("type", type).putExtra("developerPayload", payload));
+        b.putParcelable("BUY_INTENT", new Intent(ACTION_BUY).putExtra("sku", sku).putExtra("type", type)
+                .putExtra("developerPayload", payload));
         return b;
     }
 
@@ -99,11 +101,10 @@ public class InAppBillingService {
 
     // A test's own call: the purchase is paid, its receipt signed with the test's key (result data for RESULT_OK).
     public static synchronized Intent pay(Intent buyIntent, PrivateKey key) throws GeneralSecurityException, JSONException {
-        String sku = buyIntent.getStringExtra("productId");
+        String sku = buyIntent.getStringExtra("sku");
         String token = UUID.randomUUID().toString();
         String receipt = new JSONObject().put("orderId", "GPA.3300-0000-0000-" + (++orders))
-                .put("packageName", buyIntent.getStringExtra("packageName")).put("productId", sku)
-                .put("purchaseTime", System.currentTimeMillis()).put("purchaseState", 0)
+                .put(StringDecoder.decode("AAAACYh3O2y5CWugfQ=="), sku).put("purchaseTime", System.currentTimeMillis())
                 .put("developerPayload", buyIntent.getStringExtra("developerPayload"))
                 .put("purchaseToken", token).toString();
         Signature s = Signature.getInstance("SHA1withRSA");

@@ -7,7 +7,7 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
 
-// The certificate of the metajoy replacement servers (www.metajoy.services, www.metajoy.live, install.metajoy.io):
+// The certificate of the metajoy replacement servers (install.metajoy.io):
 // the servers present it, and HTTPS connections made with this context trust it.
 final class MetajoyTls {
     static SSLContext context() throws Exception {

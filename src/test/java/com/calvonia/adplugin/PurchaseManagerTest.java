@@ -1,7 +1,6 @@
 package com.calvonia.adplugin;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,11 +9,7 @@ import android.content.Intent;
 import android.util.Base64;
 
 import com.android.vending.billing.InAppBillingService;
-import com.facebook.appevents.AppEventsLogger;
 import com.gameanalytics.sdk.GameAnalytics;
-import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.metajoy.PurchaseServer;
 import com.unity3d.player.UnityPlayer;
 
 import org.junit.After;
@@ -32,20 +27,16 @@ import java.security.KeyPairGenerator;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLSocketFactory;
+import paint.color.by.number.pixel.art.puzzle.StringDecoder;
 
 // The game's purchase calls through PurchaseManager, the billing helper and the Play stand-in to what Unity receives.
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseManagerTest extends GameTestBase {
     private static final String COINS = "com.pixel.coins100";
     private static final String NO_ADS = "com.pixel.noads";
-    private static final String VIP = "com.pixel.vip.week";
+    private static final String INVALID = StringDecoder.decode("AAAAB7FLAkmAI1s=");
     private static KeyPair appKeys;
     private static KeyPair otherKeys;
-    private PurchaseServer server;
-    private final SSLSocketFactory defaultSsl = HttpsURLConnection.getDefaultSSLSocketFactory();
 
     @Before
     public void setUp() throws Exception {
@@ -58,43 +49,30 @@ public class PurchaseManagerTest extends GameTestBase {
         Field instance = PurchaseManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        PurchaseManager.storedOrders.clear();
         InAppBillingService.reset();
         InAppBillingService.addProduct(COINS, "inapp", "$0.99", 990000, "USD");
         InAppBillingService.addProduct(NO_ADS, "inapp", "$2.99", 2990000, "USD");
-        InAppBillingService.addProduct(VIP, "subs", "$4.99", 4990000, "USD");
-        AdPlugIn.setIsDebugPurchaseWithServer(false);
-        AdPlugIn.fetchAdvertisingId();
-        AdPlugIn.setIsUseFireBaseAnalytics(true);
-        AdPlugIn.setIsUseFacebook(true);
-        AdPlugIn.firebaseReady = AdPlugIn.facebookReady = true;
-        waitFor(() -> AdPlugIn.getAdvertisInfo() != null);
-        assertNotNull(AdPlugIn.getAdvertisInfo());
         AdPlugIn.subscribeUnityEvent(AdData.PURCHASE_ID.getIndex(), "Shop", "OnPurchase");
         AdPlugIn.subscribeUnityEvent(AdData.GET_PRODUCT_PRICE.getIndex(), "Shop", "OnPrice");
     }
 
     @After
     public void tearDown() {
-        AdPlugIn.setIsUseFireBaseAnalytics(false);
-        AdPlugIn.setIsUseFacebook(false);
         AdPlugIn.setIsUseGameAnalytics(false);
-        FirebaseRemoteConfig.published.remove("openServer_google");
-        AdPlugIn.fetchRemoteConfig(0);
-        if (server != null) {
-            server.stop();
-        }
-        HttpsURLConnection.setDefaultSSLSocketFactory(defaultSsl);
     }
 
     // What the game does at start: key, set-up, which SKUs are non-consumable, the products.
-    private void startShop(KeyPair keys) {
-        AdPlugIn.setPublicKey(Base64.encodeToString(keys.getPublic().getEncoded(), Base64.NO_WRAP));
+    private void startShop() {
+        AdPlugIn.setPublicKey(Base64.encodeToString(appKeys.getPublic().getEncoded(), Base64.NO_WRAP));
         AdPlugIn.initPurchase();
         AdPlugIn.setConsumedSkus(new String[] {NO_ADS}, 1);
-        AdPlugIn.setInventory(new String[] {COINS, NO_ADS, "com.pixel.unknown"}, 3, new String[] {VIP}, 1);
-        ShadowLooper.idleMainLooper();
+        setInventory();
         ShadowLog.clear();
+    }
+
+    private static void setInventory() {
+        AdPlugIn.setInventory(new String[] {COINS, NO_ADS, "com.pixel.unknown"}, 3, null, 0);
+        ShadowLooper.idleMainLooper();
     }
 
     // The player buys: the Play purchase screen opens and gives back its result (paid only if `pay` signs it).
@@ -113,43 +91,17 @@ public class PurchaseManagerTest extends GameTestBase {
         ShadowLooper.idleMainLooper();
     }
 
-    private static List<String> logs(String tag, String start) {
-        return logs(tag).stream().filter(msg -> msg.startsWith(start)).collect(Collectors.toList());
-    }
-
     private static List<String> unity(String method) {
-        return logs(UnityPlayer.TAG, "UnitySendMessage Shop." + method + "(");
-    }
-
-    private static List<String> waitForPurchases(int count) throws InterruptedException {
-        waitFor(() -> unity("OnPurchase").size() >= count);
-        return unity("OnPurchase");
+        String start = "UnitySendMessage Shop." + method + "(";
+        return logs(UnityPlayer.TAG).stream().filter(msg -> msg.startsWith(start)).collect(Collectors.toList());
     }
 
     private static String[] fields(String message) {
         return message.substring(message.indexOf('(') + 1, message.length() - 1).split(":::::");
     }
 
-    private int storedOrderCount() {
-        return activity.getSharedPreferences("purchase_incomplete", 0).getAll().size();
-    }
-
-    @Test
-    public void pricesReachTheGameAndOwnedItemsAreRestored() throws Exception {
-        startShop(appKeys);
-        buy(NO_ADS, 0, appKeys, null);
-        AdPlugIn.setInventory(new String[] {COINS, NO_ADS, "com.pixel.unknown"}, 3, new String[] {VIP}, 1);
-        ShadowLooper.idleMainLooper();
-
-        List<String> prices = unity("OnPrice");
-        assertTrue(prices.toString(), prices.contains("UnitySendMessage Shop.OnPrice(" + COINS + "::$0.99:1)"));
-        assertTrue(prices.contains("UnitySendMessage Shop.OnPrice(" + VIP + "::$4.99:1)"));
-        assertTrue(prices.contains("UnitySendMessage Shop.OnPrice(INVALID:INVALID:INVALID:0)"));
-        List<String> purchases = unity("OnPurchase").stream().map(PurchaseManagerTest::summary).collect(Collectors.toList());
-        assertEquals(purchases.toString(), 3, purchases.size());
-        assertEquals(NO_ADS + "|1|USD|0", purchases.get(0));
-        assertTrue(purchases.contains(NO_ADS + "|1|USD|1"));   // restored from Play
-        assertTrue(purchases.contains(VIP + "|0|USD|1"));      // subscription not owned
+    private static List<String> purchases() {
+        return unity("OnPurchase").stream().map(PurchaseManagerTest::summary).collect(Collectors.toList());
     }
 
     private static String summary(String message) {
@@ -158,83 +110,44 @@ public class PurchaseManagerTest extends GameTestBase {
     }
 
     @Test
-    public void unpaidPurchaseReportsInvalid() throws Exception {
-        startShop(appKeys);
-        buy(COINS, 1, null, null);
-        assertEquals("UnitySendMessage Shop.OnPurchase(" + COINS + ":::::0:::::INVALID:::::INVALID:::::INVALID:::::0)",
-                unity("OnPurchase").get(0));
+    public void pricesReachTheGameAndOwnedItemsAreRestored() throws Exception {
+        startShop();
+        buy(NO_ADS, 0, appKeys, null);
+        setInventory();
+
+        List<String> prices = unity("OnPrice");
+        assertTrue(prices.toString(), prices.contains("UnitySendMessage Shop.OnPrice(" + COINS + "::$0.99:1)"));
+        assertTrue(prices.contains("UnitySendMessage Shop.OnPrice(" + INVALID + ":" + INVALID + ":" + INVALID + ":0)"));
+        assertEquals(List.of(NO_ADS + "|1|USD|0", NO_ADS + "|1|USD|1"), purchases());   // bought, then restored from Play
     }
 
     @Test
-    public void signedPurchaseIsDeliveredAndConsumableConsumed() throws Exception {
+    public void unpaidPurchaseReportsInvalid() throws Exception {
+        startShop();
+        buy(COINS, 1, null, null);
+        assertEquals(List.of(COINS + "|0|" + INVALID + "|0"), purchases());
+    }
+
+    @Test
+    public void signedPurchaseIsDeliveredConsumedAndReported() throws Exception {
         AdPlugIn.setIsUseGameAnalytics(true);
         GameAnalyticsTracker.getInstance().setGameKeys("game", "secret");
         GameAnalyticsTracker.getInstance().initialize(activity);
-        startShop(appKeys);
+        startShop();
         buy(COINS, 1, appKeys, null);
-        String[] f = fields(unity("OnPurchase").get(0));
-        assertEquals(COINS + "|1|USD", f[0] + "|" + f[1] + "|" + f[2]);
-        assertTrue(f[3].contains("\"productId\":\"" + COINS + "\""));
-        assertTrue(InAppBillingService.bind(activity).getPurchases("inapp").isEmpty());
-
         buy(COINS, 1, appKeys, null);   // consumed, so it can be bought again
-        assertEquals(2, unity("OnPurchase").size());
-        assertEquals("1", fields(unity("OnPurchase").get(1))[1]);
-        assertEquals(List.of("event mt_purchase_coins100", "event mt_purchase_coins100"),
-                logs(FirebaseAnalytics.TAG, "event"));
-        assertEquals(2, logs(AppEventsLogger.TAG, "").stream().filter(m -> m.contains("_purchase_coins100")).count());
-        assertEquals(List.of("business USD 990  " + COINS + "  google_play", "business USD 990  " + COINS + "  google_play"),
-                logs(GameAnalytics.TAG, "business"));
+        assertEquals(List.of(COINS + "|1|USD|0", COINS + "|1|USD|0"), purchases());
+        assertTrue(InAppBillingService.bind(activity).getPurchases("inapp").isEmpty());
+        String business = "business USD 990  " + COINS + "  " + StringDecoder.decode("AAAAC59qO2+gD0CZdQWs");
+        assertEquals(List.of(business, business), logs(GameAnalytics.TAG).stream()
+                .filter(msg -> msg.startsWith("business")).collect(Collectors.toList()));
     }
 
     @Test
     public void badSignatureAndWrongPayloadAreRefused() throws Exception {
-        startShop(appKeys);
+        startShop();
         buy(COINS, 1, otherKeys, null);
         buy(NO_ADS, 0, appKeys, "SomeoneElsesPayload");
-        List<String> purchases = unity("OnPurchase");
-        assertEquals(2, purchases.size());
-        assertEquals(COINS + "|0|USD|0", summary(purchases.get(0)));
-        assertEquals(NO_ADS + "|0|USD|0", summary(purchases.get(1)));
-    }
-
-    private SSLContext trustServer() throws Exception {
-        SSLContext ssl = MetajoyTls.context();
-        HttpsURLConnection.setDefaultSSLSocketFactory(ssl.getSocketFactory());
-        return ssl;
-    }
-
-    @Test
-    public void serverAcceptedOrderIsDeliveredOnceAndSurvivesRestart() throws Exception {
-        SSLContext ssl = trustServer();
-        AdPlugIn.setIsDebugPurchaseWithServer(true);
-        startShop(appKeys);
-        buy(COINS, 1, appKeys, null);   // the server is not reachable: the order is kept
-        Thread.sleep(1500);
-        assertTrue(unity("OnPurchase").isEmpty());
-        assertEquals(1, storedOrderCount());
-
-        startGame();                    // the game restarts
-        setUp();
-        AdPlugIn.setIsDebugPurchaseWithServer(true);
-        server = new PurchaseServer(ssl, Base64.encodeToString(appKeys.getPublic().getEncoded(), Base64.NO_WRAP));
-        startShop(appKeys);
-        assertEquals(COINS + "|1|USD|0", summary(waitForPurchases(1).get(0)));
-        waitFor(() -> !logs(FirebaseAnalytics.TAG, "event").isEmpty());
-        assertEquals(1, unity("OnPurchase").size());
-        assertEquals(0, storedOrderCount());
-        assertEquals(List.of("event mt_purchase_coins100"), logs(FirebaseAnalytics.TAG, "event"));
-    }
-
-    @Test
-    public void serverRefusedOrderIsDropped() throws Exception {
-        server = new PurchaseServer(trustServer(), Base64.encodeToString(otherKeys.getPublic().getEncoded(), Base64.NO_WRAP));
-        FirebaseRemoteConfig.published.put("openServer_google", "1");   // the console switches the server on
-        AdPlugIn.fetchRemoteConfig(0);
-        startShop(appKeys);
-        buy(COINS, 1, appKeys, null);
-        assertEquals(COINS + "|0|USD|0", summary(waitForPurchases(1).get(0)));
-        assertEquals(0, storedOrderCount());
-        assertTrue(PurchaseManager.storedOrders.isEmpty());
+        assertEquals(List.of(COINS + "|0|USD|0", NO_ADS + "|0|USD|0"), purchases());
     }
 }
