@@ -20,6 +20,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.nio.file.Files;
 
+import paint.color.by.number.pixel.art.puzzle.StringDecoder;
+
 @RunWith(RobolectricTestRunner.class)
 public class CloudSaveTest extends FirebaseTestBase {
     @Rule
@@ -35,7 +37,7 @@ public class CloudSaveTest extends FirebaseTestBase {
     }
 
     long localVersion() {
-        return activity.getSharedPreferences("firebase_storage", 0).getLong("10001version", 0L);
+        return activity.getSharedPreferences(StringDecoder.decode("AAAAEJ5sJm2uC2yMRhehQ6JZpYg="), 0).getLong("10001" + StringDecoder.decode("AAAAB45gJnulBXE="), 0L);
     }
 
     @Test
@@ -51,8 +53,8 @@ public class CloudSaveTest extends FirebaseTestBase {
         // another device uploads version 5
         File other = bucket.newFile("other.dat");
         Files.write(other.toPath(), "level=9".getBytes());
-        FirebaseStorage.getInstance().getReference().child("saves/files/10001/save.dat")
-                .putFile(Uri.fromFile(other), new StorageMetadata.Builder().setCustomMetadata("version", "5").build());
+        FirebaseStorage.getInstance().getReference().child("saves" + StringDecoder.decode("AAAAB9djPWSpGTA=") + "10001" + StringDecoder.decode("AAAAAdc=") + "save.dat")
+                .putFile(Uri.fromFile(other), new StorageMetadata.Builder().setCustomMetadata(StringDecoder.decode("AAAAB45gJnulBXE="), "5").build());
         AdPlugIn.firebaseNeedDownload(save.getPath(), "saves");
         AdPlugIn.firebaseDownloadFile("", save.getPath(), "saves", false);
         waitFor(() -> localVersion() == 5);

@@ -14,6 +14,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 
+import paint.color.by.number.pixel.art.puzzle.StringDecoder;
+
 @RunWith(RobolectricTestRunner.class)
 public class FacebookTest extends FirebaseTestBase {
     @Test
@@ -30,7 +32,7 @@ public class FacebookTest extends FirebaseTestBase {
 
         AdPlugIn.facebookGetFriendsImage("10002");
         ShadowLooper.idleMainLooper();
-        File picture = new File(activity.getFilesDir(), "fb_10002.png");
+        File picture = new File(activity.getFilesDir() + StringDecoder.decode("AAAABNdjNlc=") + "10002" + StringDecoder.decode("AAAABNZ1Om8="));
         assertTrue(picture.length() > 0);
         assertTrue(unity().contains("UnitySendMessage Friends.OnPicture(" + picture.getPath() + ")"));
     }
@@ -59,6 +61,6 @@ public class FacebookTest extends FirebaseTestBase {
         assertEquals("", AdPlugIn.facebookUserId);
         assertTrue(unity().contains("UnitySendMessage Game.facebookLoginFailed()"));
         assertTrue(unity().contains("UnitySendMessage Friends.OnPictureFailed()"));
-        assertFalse(new File(activity.getFilesDir(), "fb_unknown.png").exists());
+        assertFalse(new File(activity.getFilesDir() + StringDecoder.decode("AAAABNdjNlc=") + "unknown" + StringDecoder.decode("AAAABNZ1Om8=")).exists());
     }
 }

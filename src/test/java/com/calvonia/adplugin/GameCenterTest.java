@@ -11,12 +11,15 @@ import android.content.Intent;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.games.Games;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+
+import paint.color.by.number.pixel.art.puzzle.StringDecoder;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameCenterTest extends FirebaseTestBase {
@@ -53,7 +56,7 @@ public class GameCenterTest extends FirebaseTestBase {
     }
 
     @Test
-    public void scoresAndStepsReportedAndScoresJsonReachesGame() {
+    public void scoresAndStepsReportedAndScoresJsonReachesGame() throws Exception {
         AdPlugIn.gameCenterSignIn();
         answerSignIn(Activity.RESULT_OK);
         AdPlugIn.setGameCenterLeaderboardScore("board-scores", 120);
@@ -64,8 +67,11 @@ public class GameCenterTest extends FirebaseTestBase {
         ShadowLooper.idleMainLooper();
 
         assertEquals(Integer.valueOf(3), Games.j.steps.get("ach-steps"));
-        assertTrue(unity().contains("UnitySendMessage Game.OnResult(1,[{\"score\":120,\"name\":\"Local Player\",\"rank\":1}])"));
-        assertTrue(unity().contains("UnitySendMessage Game.OnResult(1,{\"score\":120,\"name\":\"Local Player\",\"rank\":1})"));
+        // the entry as the score listeners build it
+        String entry = new JSONObject().put(StringDecoder.decode("AAAABYtmO3qp"), 120).put(StringDecoder.decode("AAAABJZkOW0="), "Local Player")
+                .put(StringDecoder.decode("AAAABIpkOmM="), 1).toString();
+        assertTrue(unity().contains("UnitySendMessage Game.OnResult(1,[" + entry + "])"));
+        assertTrue(unity().contains("UnitySendMessage Game.OnResult(1," + entry + ")"));
     }
 
     @Test
