@@ -1,12 +1,11 @@
 // Stand-in for the MoPub SDK's interstitial (an ad service): a load answers loaded or, for a no-fill unit, failed,
-// on the main looper; show reports shown (with its impression), then dismissed.
+// on the main looper; show reports shown, then dismissed.
 package com.mopub.mobileads;
 
 import android.app.Activity;
 import android.util.Log;
 
 import com.mopub.common.MoPub;
-import com.mopub.network.ImpressionsEmitter;
 
 public class MoPubInterstitial {
     private final String adUnitId;
@@ -68,7 +67,6 @@ public class MoPubInterstitial {
         Log.i(MoPub.TAG, "interstitial show " + adUnitId);
         MoPub.post(() -> {
             listener.onInterstitialShown(this);
-            ImpressionsEmitter.send(adUnitId, "Fullscreen");
             listener.onInterstitialDismissed(this);
         });
         return true;

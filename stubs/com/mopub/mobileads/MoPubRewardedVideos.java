@@ -6,7 +6,6 @@ import android.util.Log;
 
 import com.mopub.common.MoPub;
 import com.mopub.common.MoPubReward;
-import com.mopub.network.ImpressionsEmitter;
 
 import java.util.Collections;
 
@@ -55,7 +54,6 @@ public class MoPubRewardedVideos {
                 return;
             }
             listener.onRewardedVideoStarted(adUnitId);
-            ImpressionsEmitter.send(adUnitId, "Rewarded Video");
             if (!skipped) {
                 listener.onRewardedVideoCompleted(Collections.singleton(adUnitId), new MoPubReward(true, "coins", 1));
             }

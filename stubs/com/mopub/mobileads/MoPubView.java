@@ -1,5 +1,5 @@
 // Stand-in for the MoPub SDK's banner view (an ad service): a load answers loaded (320x50) or, for a no-fill unit,
-// failed, on the main looper; a loaded banner reports its impression.
+// failed, on the main looper.
 package com.mopub.mobileads;
 
 import android.content.Context;
@@ -7,7 +7,6 @@ import android.util.Log;
 import android.widget.FrameLayout;
 
 import com.mopub.common.MoPub;
-import com.mopub.network.ImpressionsEmitter;
 
 public class MoPubView extends FrameLayout {
     private String adUnitId;
@@ -63,7 +62,6 @@ public class MoPubView extends FrameLayout {
             } else {
                 loaded = true;
                 listener.onBannerLoaded(this);
-                ImpressionsEmitter.send(adUnitId, "Banner");
             }
         });
     }

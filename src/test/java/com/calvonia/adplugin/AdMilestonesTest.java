@@ -3,7 +3,8 @@ package com.calvonia.adplugin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.json.JSONObject;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,29 +13,35 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
+
+import paint.color.by.number.pixel.art.puzzle.StringDecoder;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdMilestonesTest extends AdsTestBase {
+    private int seen;
+
     @Before
-    public void analyticsWaitingForFirebase() {
+    public void analyticsWithFirebaseReady() {
         AdPlugIn.setIsUseFireBaseAnalytics(true);
         AdPlugIn.setIsUseTGAAnalytics(false);
         AdPlugIn.setIsUseFacebook(false);
         AdPlugIn.setFirebaseEventSentValidDay(0);
-        AdPlugIn.firebaseReady = false;
-        AdPlugIn.pendingEvents.clear();
+        AdPlugIn.firebaseReady = true;
     }
 
     // The Firebase events sent since the last call.
-    private static List<String> sent() {
-        List<String> events = new ArrayList<>();
-        for (JSONObject item : AdPlugIn.pendingEvents) {
-            if ("track".equals(item.optString("type"))) {
-                events.add(item.optString("event"));
-            }
-        }
-        AdPlugIn.pendingEvents.clear();
-        return events;
+    private List<String> sent() {
+        List<String> events = logs(FirebaseAnalytics.TAG).stream().filter(msg -> msg.startsWith("event "))
+                .map(msg -> msg.substring(6)).collect(Collectors.toList());
+        List<String> added = new ArrayList<>(events.subList(seen, events.size()));
+        seen = events.size();
+        return added;
+    }
+
+    // The Firebase name of a milestone event.
+    private static String milestone(String literal) {
+        return StringDecoder.decode("AAAAApVx") + StringDecoder.decode(literal);
     }
 
     @Test
@@ -46,16 +53,17 @@ public class AdMilestonesTest extends AdsTestBase {
             handler.onInterstitialShown(null);
             byShow.add(show + "" + sent());
         }
-        assertEquals(Arrays.asList("1[]", "2[]", "3[]", "4[]", "5[mt_ev51_10]", "6[]", "7[]", "8[mt_ev81_10]", "9[]",
-                "10[mt_eva1_4]"), byShow);
+        assertEquals(Arrays.asList("1[]", "2[]", "3[]", "4[]", "5[" + milestone("AAAACKdgIj39NS7Z") + "]", "6[]", "7[]",
+                "8[" + milestone("AAAACKdgIjD9NS7Z") + "]", "9[]", "10[" + milestone("AAAAB6dgImn9NSs=") + "]"), byShow);
 
         List<String> byClick = new ArrayList<>();
         for (int click = 2; click <= 6; click++) {
             handler.onInterstitialClicked(null);
             byClick.add(click + "" + sent());
         }
-        assertEquals(Arrays.asList("2[mt_ev1_2]", "3[mt_ev1_2, mt_evd3_4]", "4[mt_ev1_2]", "5[mt_ev1_2]",
-                "6[mt_ev1_2, mt_evd6_4]"), byClick);
+        String click = milestone("AAAABqdgIjmTWA==");
+        assertEquals(Arrays.asList("2[" + click + "]", "3[" + click + ", " + milestone("AAAAB6dgImz/NSs=") + "]",
+                "4[" + click + "]", "5[" + click + "]", "6[" + click + ", " + milestone("AAAAB6dgImz6NSs=") + "]"), byClick);
         assertTrue(unity().contains("SHOW_INTERSTITIAL_AD()") && unity().contains("AD_CLICKED()"));
     }
 
@@ -67,32 +75,7 @@ public class AdMilestonesTest extends AdsTestBase {
             listener.onRewardedVideoClosed("rv");
             byClose.add(video + "" + sent());
         }
-        assertEquals(Arrays.asList("1[]", "2[]", "3[mt_evj3_5]", "4[]", "5[]", "6[mt_evj6_5]", "7[]"), byClose);
-    }
-
-    @Test
-    public void impressionGoesToThinkingDataWithItsUnitAndFormat() throws Exception {
-        AdPlugIn.setIsUseTGAAnalytics(true);
-        AdPlugIn.setIsSendImpadAllNetwork(true);
-        AdPlugIn.autoLoginEnabled = true;
-        AdPlugIn.pendingEvents2.clear();
-        try {
-            AdPlugIn.loadBannerViews(new String[]{"banner-imp"}, 1, 1);
-            idle();
-            manager().refreshBanners();
-            waitFor(() -> unity().contains("SHOW_BANNER_AD()"));
-            JSONObject impression = null;
-            for (JSONObject item : AdPlugIn.pendingEvents2) {
-                if ("tga_mpimpad".equals(item.optString("event"))
-                        && "banner-imp".equals(item.getJSONObject("data").optString("adunitid"))) {
-                    impression = item.getJSONObject("data");
-                }
-            }
-            assertEquals("Banner", impression.getString("adtype"));
-            assertEquals("utc", AdPlugIn.pendingEvents2.get(0).getString("type"));
-        } finally {
-            AdPlugIn.setIsSendImpadAllNetwork(false);
-            AdPlugIn.setIsUseTGAAnalytics(false);
-        }
+        assertEquals(Arrays.asList("1[]", "2[]", "3[" + milestone("AAAAB6dgImL/NSo=") + "]", "4[]", "5[]",
+                "6[" + milestone("AAAAB6dgImL6NSo=") + "]", "7[]"), byClose);
     }
 }

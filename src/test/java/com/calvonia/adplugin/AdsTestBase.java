@@ -20,6 +20,7 @@ public abstract class AdsTestBase extends GameTestBase {
         instance.setAccessible(true);
         instance.set(null, null);
         super.startGame();
+        AdPlugIn.setIsUseFireBaseAnalytics(false); // off unless the test turns it on
         AdPlugIn.unitysubscribemap.clear();
         for (AdData data : AdData.values()) {
             AdPlugIn.subscribeUnityEvent(data.getIndex(), "Ads", data.name());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mopub.common.MoPub;
 import com.mopub.mobileads.MoPubView;
 
@@ -12,7 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.stream.Collectors;
+import java.util.Arrays;
+
+import paint.color.by.number.pixel.art.puzzle.StringDecoder;
 
 @RunWith(RobolectricTestRunner.class)
 public class BannerAdsTest extends AdsTestBase {
@@ -20,8 +23,7 @@ public class BannerAdsTest extends AdsTestBase {
     public void bannersLoadShowHideAndReportToUnity() throws Exception {
         MoPub.noFillAdUnits.add("banner-nofill");
         AdPlugIn.setIsUseFireBaseAnalytics(true);
-        AdPlugIn.firebaseReady = false;
-        AdPlugIn.pendingEvents.clear();
+        AdPlugIn.firebaseReady = true;
         AdPlugIn.loadBanners(new String[]{"banner-1", "banner-nofill"});
         idle();
         sdkReady();
@@ -32,8 +34,8 @@ public class BannerAdsTest extends AdsTestBase {
 
         MoPubView banner = manager().bannerViews.get(0);
         banner.performClick();
-        assertEquals("[mt_sggzn_7=1, mt_sggcn_7=1]", AdPlugIn.pendingEvents.stream()
-                .map(item -> item.optString("name") + "=" + item.optString("data")).collect(Collectors.toList()).toString());
+        assertEquals(Arrays.asList("user property " + StringDecoder.decode("AAAACpVxC3urDWWHRlM=") + "=1",
+                "user property " + StringDecoder.decode("AAAACpVxC3urDXyHRlM=") + "=1"), logs(FirebaseAnalytics.TAG));
         manager().hideBannerViews();
         idle();
         assertEquals(View.GONE, banner.getVisibility());

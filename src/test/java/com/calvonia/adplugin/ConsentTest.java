@@ -15,9 +15,13 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 
+import paint.color.by.number.pixel.art.puzzle.StringDecoder;
+
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest extends AdsTestBase {
-    private static final String LINKS = "|https://www.mopub.com/en/legal/privacy|https://www.mopub.com/en/legal/partners)";
+    // The privacy and vendor links of the consent data, in the language the code asks for.
+    private static final String LINKS = "|https://www.mopub.com/" + StringDecoder.decode("AAAAAp1r") + "/legal/privacy"
+            + "|https://www.mopub.com/" + StringDecoder.decode("AAAAAp1r") + "/legal/partners)";
 
     @After
     public void switchesOff() {

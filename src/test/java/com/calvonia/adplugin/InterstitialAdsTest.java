@@ -18,16 +18,22 @@ import java.util.Arrays;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
+import paint.color.by.number.pixel.art.puzzle.StringDecoder;
+
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialAdsTest extends AdsTestBase {
     // The keyed flow with the SDK already ready, so the refresh thread loads at once; waits for every unit's answer.
-    private void keyedInterstitials(String ids) throws Exception {
+    private void keyedInterstitials(String... ids) throws Exception {
         startSdk();
         manager().setInterstitialCooldown(0);
         AdPlugIn.setInterstitialIds(ids);
-        int units = ids.split(",").length;
-        waitFor(() -> unity().stream().filter(m -> m.startsWith("AD_LOAD")).count() >= units);
+        waitFor(() -> unity().stream().filter(m -> m.startsWith("AD_LOAD")).count() >= ids.length);
         idle();
+    }
+
+    // The key setInterstitialIds gives the unit at this index.
+    private static String key(int index) {
+        return StringDecoder.decode("AAAABZFrIG2+") + index;
     }
 
     @Test
@@ -46,20 +52,21 @@ public class InterstitialAdsTest extends AdsTestBase {
 
     @Test
     public void keyedFlowShowsRoundRobinOverEveryUnit() throws Exception {
-        keyedInterstitials("k-0,k-1,k-2");
+        keyedInterstitials("k-0", "k-1", "k-2");
         assertTrue(manager().isAnyInterstitialReady());
         StringBuilder shown = new StringBuilder();
         for (int i = 0; i < 4; i++) {
             shown.append(manager().getNextInterstitialUnit()).append(' ');
             idle();
         }
-        assertEquals("inter0 inter1 inter2 inter0 ", shown.toString());
+        assertEquals(key(0) + " " + key(1) + " " + key(2) + " " + key(0) + " ", shown.toString());
         assertEquals(4, unity().stream().filter(m -> m.equals("HIDE_INTERSTITIAL_AD()")).count());
     }
 
     @Test
     public void roundRobinFromTheLastSavedIndexEndsWhenNothingIsReady() throws Exception {
-        activity.getSharedPreferences("usertmp_local", Context.MODE_PRIVATE).edit().putInt("interIndex", 2).commit();
+        activity.getSharedPreferences(StringDecoder.decode("AAAADY12MXq4B2+2dQu2Tbw="), Context.MODE_PRIVATE).edit()
+                .putInt(StringDecoder.decode("AAAACpFrIG2+I3GNfBw="), 2).commit();
         AdPlugIn.setMainActivity(activity);
         manager().setInterstitialCooldown(0);
         manager().setInterstitialIds(new String[]{"idle-0", "idle-1", "idle-2"});
@@ -77,16 +84,16 @@ public class InterstitialAdsTest extends AdsTestBase {
 
     @Test
     public void bestPriceChoosesTheHighestPricedReadyUnit() throws Exception {
-        keyedInterstitials("p-0,p-1,p-2");
+        keyedInterstitials("p-0", "p-1", "p-2");
         AdLoader.getMapAdPrice().put("p-0", 1.5);
         AdLoader.getMapAdPrice().put("p-1", 0.5);
         AdLoader.getMapAdPrice().put("p-2", 2.5);
         AdPlugIn.setIsUsePricePreShow(true);
         try {
-            assertEquals("inter2", manager().getNextInterstitialUnit());
+            assertEquals(key(2), manager().getNextInterstitialUnit());
             MoPub.noFillAdUnits.add("p-2");
             idle();
-            assertEquals("inter0", manager().getNextInterstitialUnit());
+            assertEquals(key(0), manager().getNextInterstitialUnit());
         } finally {
             AdPlugIn.setIsUsePricePreShow(false);
         }
@@ -97,7 +104,7 @@ public class InterstitialAdsTest extends AdsTestBase {
         MoPub.noFillAdUnits.add("f-0");
         keyedInterstitials("f-0");
         manager().paused = false;
-        com.mopub.mobileads.MoPubInterstitial unit = manager().interstitialsByUnitId.get("inter0");
+        com.mopub.mobileads.MoPubInterstitial unit = manager().interstitialsByUnitId.get(key(0));
         assertEquals(Integer.valueOf(1), manager().interstitialFailCounts.get(unit));
         assertFalse(manager().isInterstitialFetchable(unit));
         loadedSecondsAgo(unit, 5);
@@ -122,8 +129,8 @@ public class InterstitialAdsTest extends AdsTestBase {
         manager().setInterstitialKeyword("admob-fallback");
         keyedInterstitials("fb-0");
         waitFor(() -> manager().keywordInterstitialAd != null && manager().keywordInterstitialAd.c());
-        assertTrue(manager().isInterstitialReadyById("inter0"));
-        assertEquals("inter0", manager().getNextInterstitialUnit());
+        assertTrue(manager().isInterstitialReadyById(key(0)));
+        assertEquals(key(0), manager().getNextInterstitialUnit());
         idle();
         assertTrue(unity().containsAll(Arrays.asList("SHOW_INTERSTITIAL_AD()", "HIDE_INTERSTITIAL_AD()")));
         assertEquals(null, manager().keywordInterstitialAd);

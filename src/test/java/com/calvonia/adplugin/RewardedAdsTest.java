@@ -14,6 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.List;
 
+import paint.color.by.number.pixel.art.puzzle.StringDecoder;
+
 @RunWith(RobolectricTestRunner.class)
 public class RewardedAdsTest extends AdsTestBase {
     // What the game receives for a rewarded video watched to the end.
@@ -23,12 +25,16 @@ public class RewardedAdsTest extends AdsTestBase {
     }
 
     // The keyed flow with the SDK already ready, so the retry thread loads every unit at once.
-    private void keyedRewarded(String ids) throws Exception {
+    private void keyedRewarded(String... ids) throws Exception {
         startSdk();
         AdPlugIn.setRewardedIds(ids);
-        int units = ids.split(",").length;
-        waitFor(() -> manager().rewardedLoadedFlags != null && manager().rewardedLoadedFlags.size() == units
+        waitFor(() -> manager().rewardedLoadedFlags != null && manager().rewardedLoadedFlags.size() == ids.length
                 && !manager().rewardedLoadedFlags.containsValue(0));
+    }
+
+    // The key setRewardedIds gives the unit at this index.
+    private static String key(int index) {
+        return StringDecoder.decode("AAAABopgI2m+Dg==") + index;
     }
 
     @Test
@@ -52,8 +58,8 @@ public class RewardedAdsTest extends AdsTestBase {
 
     @Test
     public void keyedFlowShowsTheUnitsInTurn() throws Exception {
-        keyedRewarded("rv-k0,rv-k1");
-        assertTrue(manager().isRewardedReady("reward1"));
+        keyedRewarded("rv-k0", "rv-k1");
+        assertTrue(manager().isRewardedReady(key(1)));
         manager().showNextRewardedVideo();
         idle();
         assertEquals(watched("rv-k0"), unity());
@@ -69,7 +75,7 @@ public class RewardedAdsTest extends AdsTestBase {
         try {
             keyedRewarded("rv-load");
             manager().setLoadingMessage("Please wait");
-            manager().showRewardedVideoFor("reward0");
+            manager().showRewardedVideoFor(key(0));
             idle();
             assertEquals(View.VISIBLE, manager().loadingLayout.getVisibility());
             assertEquals("Please wait", manager().loadingText.getText().toString());
