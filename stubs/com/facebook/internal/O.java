@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's ImageDownloader: a profile picture is a bitmap of the asked size for a numeric
+// Stand-in for the Facebook SDK's ImageDownloader: a profile picture is a solid bitmap of the asked size for a numeric
 // user id; any other id has no picture. The answer reaches the request's callback on the main thread.
 package com.facebook.internal;
 
@@ -21,13 +21,20 @@ public class O {
     public static void b(Q request) {
         String userId = request.uri.getPathSegments().get(0);
         S response = userId.matches("[0-9]+")
-                ? new S(request, Bitmap.createBitmap(Integer.parseInt(request.uri.getQueryParameter("width")),
-                        Integer.parseInt(request.uri.getQueryParameter("height")), Bitmap.Config.ARGB_8888), null)
+                ? new S(request, picture(Integer.parseInt(request.uri.getQueryParameter("width")),
+                        Integer.parseInt(request.uri.getQueryParameter("height"))), null)
                 : new S(request, null, new Exception("no picture for user " + userId));
         new Handler(Looper.getMainLooper()).post(() -> {
             if (!canceled.remove(request)) {
                 request.callback.a(response);
             }
         });
+    }
+
+    // The picture is one solid colour, so that it shows where the game puts it.
+    private static Bitmap picture(int width, int height) {
+        Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(0xFF3949AB);
+        return picture;
     }
 }
